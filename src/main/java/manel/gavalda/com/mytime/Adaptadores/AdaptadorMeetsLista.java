@@ -1,0 +1,89 @@
+package manel.gavalda.com.mytime.Adaptadores;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import manel.gavalda.com.mytime.GestionDatos.Colega;
+import manel.gavalda.com.mytime.R;
+
+/**
+ * Renders Colega rows exactly like AdaptadorColegasLista: name, email and the ic_colegas icon. The
+ * count comes from ArrayAdapter over the same list.
+ */
+public class AdaptadorMeetsLista extends ArrayAdapter<Colega> {
+    private ArrayList<Colega> mAvtividadtItems;
+    private AdaptadorActividadesLista mLlistaContactesAdapter;
+    private LayoutInflater mLayoutInflater;
+    private Context mContext;
+
+    public AdaptadorMeetsLista(Context context, ArrayList<Colega> itemrebuts){
+        super(context,0,itemrebuts);
+
+        mLayoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        mContext = context;
+        mAvtividadtItems = itemrebuts;
+    }
+    public View getView(int position, View convertView, ViewGroup parent) {
+        final ViewHolder viewHolder;
+        View view;
+       
+        // Only a recycled view that carries a ViewHolder tag is reused; any other view is replaced
+        // by a new inflation.
+        if ((convertView != null) && (convertView.getTag() != null)) {
+            Log.e("convertView not null", "");
+            viewHolder = (ViewHolder) convertView.getTag();
+            view = convertView;
+        } else {
+
+            viewHolder = new ViewHolder();
+
+            view = LayoutInflater.from(mContext).inflate(R.layout.layoyt_lista, parent, false);
+
+            viewHolder.mTitulo = (TextView) view.findViewById(R.id.txtTituloLL);
+            viewHolder.mDesc = (TextView) view.findViewById(R.id.txtDescEV);
+            viewHolder.mImage = (ImageView) view.findViewById(R.id.imgImageLL);
+            view.setTag(viewHolder);
+        }
+
+
+        String Titol ="";
+        Titol = CrearTitulo(mAvtividadtItems.get(position));
+
+        viewHolder.mTitulo.setText(Titol);
+
+        String Descrip ="";
+
+        // The email is shown as it is, with no fallback.
+        Descrip = mAvtividadtItems.get(position).getEmail();
+
+        viewHolder.mDesc.setText(Descrip);
+
+        viewHolder.mImage.setBackgroundResource(R.mipmap.ic_colegas);
+
+        return view;
+    }
+    public static class ViewHolder {
+        TextView mTitulo;
+        TextView mDesc;
+        ImageView mImage;
+    }
+
+
+    /**
+     * The title is the name, or "" when the name is null.
+     */
+    public String CrearTitulo(Colega item){
+        String Desc="";
+        if (item.getName()!=null)
+            Desc = item.getName();
+        return Desc;
+    }
+}
