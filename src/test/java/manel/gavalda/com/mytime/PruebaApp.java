@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,7 +22,11 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 
+import manel.gavalda.com.mytime.ActividadesJava.Interno.ActividadesAC;
+import manel.gavalda.com.mytime.ActividadesJava.Interno.ColegasAC;
+import manel.gavalda.com.mytime.ActividadesJava.Interno.MeetsAC;
 import manel.gavalda.com.mytime.ActividadesJava.Interno.NotificacionsAC;
+import manel.gavalda.com.mytime.ActividadesJava.Interno.TiemposLibresAC;
 import manel.gavalda.com.mytime.ActividadesJava.RegistroUsuario.LoginAC;
 import manel.gavalda.com.mytime.ActividadesJava.RegistroUsuario.Reg1AC;
 import manel.gavalda.com.mytime.ActividadesJava.RegistroUsuario.Reg2AC;
@@ -32,6 +39,8 @@ import manel.gavalda.com.mytime.ActividadesJava.RegistroUsuario.Reg2AC;
 public abstract class PruebaApp {
 
     protected static final String CLAVE = "secreta";
+    protected static final int[] SEMANA = {R.id.cbLunes, R.id.cbMartes, R.id.cbMiercoles, R.id.cbJueves,
+            R.id.cbViernes, R.id.cbSabado, R.id.cbDomingo};
     private static int usuarios;
 
     protected static String correoNuevo() {
@@ -41,6 +50,11 @@ public abstract class PruebaApp {
     /** "dd/MM/yyyy" of today plus some days, in Madrid, the app's zone. */
     protected static String dia(int masDias) {
         return LocalDate.now(ZoneId.of("Europe/Madrid")).plusDays(masDias).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+    }
+
+    /** The weekday check box of today plus some days. */
+    protected static int diaSemana(int masDias) {
+        return SEMANA[LocalDate.now(ZoneId.of("Europe/Madrid")).plusDays(masDias).getDayOfWeek().getValue() - 1];
     }
 
     protected static void esperar() {
@@ -133,5 +147,90 @@ public abstract class PruebaApp {
     protected static NotificacionsAC usuarioNuevo(String nombre, String correo) {
         registrar(nombre, correo);
         return entrar(correo, CLAVE);
+    }
+
+    /** The row of a list whose item's text starts so; -1 if none. */
+    protected static int fila(Activity pantalla, int id, String comienzo) {
+        ListView vista = lista(pantalla, id);
+        for (int i = 0; i < vista.getCount(); i++) {
+            if (textoDeFila(vista, i).startsWith(comienzo)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The title and text of a row as its adapter shows them. */
+    protected static String textoDeFila(ListView vista, int i) {
+        View fila = vista.getAdapter().getView(i, null, vista);
+        TextView desc = fila.findViewById(R.id.txtDescNotis);
+        if (desc == null) {
+            desc = fila.findViewById(R.id.txtDescEV);
+        }
+        return ((TextView) fila.findViewById(R.id.txtTituloLL)).getText() + ": " + desc.getText();
+    }
+
+    /** The icon resource of a row as its adapter shows it. */
+    protected static int icono(ListView vista, int i) {
+        ImageView imagen = vista.getAdapter().getView(i, null, vista).findViewById(R.id.imgImageLL);
+        return shadowOf(imagen.getBackground()).getCreatedFromResId();
+    }
+
+    protected static void crearActividad(ActividadesAC pantalla, String desc, String desde, String hasta,
+                                         String inicio, String fin, int... dias) {
+        escribir(pantalla, R.id.txtDescEV, desc);
+        escribir(pantalla, R.id.txtFechaEV, desde);
+        escribir(pantalla, R.id.txtFFinR2, hasta);
+        escribir(pantalla, R.id.txtHoraIniciEV, inicio);
+        escribir(pantalla, R.id.txtHiraEV, fin);
+        for (int dia : dias) {
+            ((CheckBox) pantalla.findViewById(dia)).setChecked(true);
+        }
+        pulsar(pantalla, R.id.btAsignarEvento);
+        responder(AlertDialog.BUTTON_POSITIVE);
+    }
+
+    /** The logged-in user asks for a colleague from the Colegas screen. */
+    protected static ColegasAC solicitarAmistad(String correo) {
+        ColegasAC colegas = abrir(ColegasAC.class);
+        escribir(colegas, R.id.txtDescEV, correo);
+        pulsar(colegas, R.id.btEnviarSolicitudColega);
+        return colegas;
+    }
+
+    /** de asks a for friendship, and a accepts it on the notifications screen. */
+    protected static void hacerColegas(String de, String a) {
+        entrar(de, CLAVE);
+        solicitarAmistad(a);
+        NotificacionsAC notificaciones = entrar(a, CLAVE);
+        tocarFila(notificaciones, R.id.lvNotificaciones, fila(notificaciones, R.id.lvNotificaciones, "Solicitud de Amistad: " + de));
+        responder(AlertDialog.BUTTON_POSITIVE);
+    }
+
+    /** The free-time screen, loaded for a date, with the slots of these hours checked. */
+    protected static TiemposLibresAC marcarHoras(String fecha, String... horas) {
+        TiemposLibresAC libres = abrir(TiemposLibresAC.class);
+        escribir(libres, R.id.txtDescEV, fecha);
+        pulsar(libres, R.id.btSelectTimeTL);
+        for (String hora : horas) {
+            int franja = (Integer.parseInt(hora.substring(0, 2)) * 60 + Integer.parseInt(hora.substring(3))) / 30;
+            lista(libres, R.id.lvTLMEETS).performItemClick(null, franja, franja);
+        }
+        return libres;
+    }
+
+    /** The logged-in user asks a colleague for a meeting at these hours, through Tiempos Libres. */
+    protected static MeetsAC enviarMeeting(String colega, String desc, String fecha, String... horas) {
+        TiemposLibresAC libres = marcarHoras(fecha, horas);
+        pulsar(libres, R.id.bttoMeetTL);
+        MeetsAC meets = siguiente(libres, MeetsAC.class);
+        for (int i = 0; i < lista(meets, R.id.lvMeets).getCount(); i++) {
+            if (textoDeFila(lista(meets, R.id.lvMeets), i).endsWith(colega)) {
+                tocarFila(meets, R.id.lvMeets, i);
+            }
+        }
+        escribir(meets, R.id.txtDescEV, desc);
+        pulsar(meets, R.id.btSaveMeet);
+        return meets;
     }
 }
