@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.DialogFragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -111,6 +113,16 @@ public abstract class PruebaApp {
         esperar();
     }
 
+    /** Taps a date field and picks that day in the date dialog (month from 1). */
+    protected static void elegirFecha(Activity pantalla, int campo, int anyo, int mes, int dia) {
+        pulsar(pantalla, campo);
+        DatePickerDialog calendario = (DatePickerDialog) ((DialogFragment) pantalla.getFragmentManager()
+                .findFragmentByTag("DatePicker")).getDialog();
+        calendario.updateDate(anyo, mes - 1, dia);
+        calendario.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        esperar();
+    }
+
     protected static void tocarFila(Activity pantalla, int lista, int fila) {
         ListView vista = pantalla.findViewById(lista);
         vista.performItemClick(null, fila, fila);
@@ -183,6 +195,9 @@ public abstract class PruebaApp {
         escribir(pantalla, R.id.txtFFinR2, hasta);
         escribir(pantalla, R.id.txtHoraIniciEV, inicio);
         escribir(pantalla, R.id.txtHiraEV, fin);
+        for (int dia : SEMANA) {
+            ((CheckBox) pantalla.findViewById(dia)).setChecked(false);
+        }
         for (int dia : dias) {
             ((CheckBox) pantalla.findViewById(dia)).setChecked(true);
         }

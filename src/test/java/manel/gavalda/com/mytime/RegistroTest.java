@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
-import android.app.DialogFragment;
 import android.content.Intent;
 import android.widget.CheckBox;
 
@@ -82,12 +80,7 @@ public class RegistroTest extends PruebaApp {
         escribir(registro, R.id.txtMail, correo);
         escribir(registro, R.id.txtPassPerfil, CLAVE);
         escribir(registro, R.id.txtRePassPerfil, CLAVE);
-        pulsar(registro, R.id.txtNaixPerfil);
-        DatePickerDialog calendario = (DatePickerDialog) ((DialogFragment) registro.getFragmentManager()
-                .findFragmentByTag("DatePicker")).getDialog();
-        calendario.updateDate(1990, 1, 3);
-        calendario.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-        esperar();
+        elegirFecha(registro, R.id.txtNaixPerfil, 1990, 2, 3);
         assertEquals("03/02/1990", texto(registro, R.id.txtNaixPerfil));
 
         pulsar(registro, R.id.btSavePerfil);

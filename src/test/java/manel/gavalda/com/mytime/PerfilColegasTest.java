@@ -1,0 +1,112 @@
+package manel.gavalda.com.mytime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import manel.gavalda.com.mytime.ActividadesJava.Interno.ColegasAC;
+import manel.gavalda.com.mytime.ActividadesJava.Interno.NotificacionsAC;
+import manel.gavalda.com.mytime.ActividadesJava.Interno.PerfilAC;
+import manel.gavalda.com.mytime.ActividadesJava.RegistroUsuario.LoginAC;
+
+/** J12-J13: the profile and the colleagues. */
+public class PerfilColegasTest extends PruebaApp {
+
+    @Test
+    public void cambiarElPerfil() {
+        String ana = correoNuevo();
+        usuarioNuevo("Ana", ana);
+        PerfilAC perfil = abrir(PerfilAC.class);
+        assertEquals("Ana", texto(perfil, R.id.txtDescEV));
+        assertEquals(ana, texto(perfil, R.id.txtMailPerfil));
+        assertEquals("01/02/1990", texto(perfil, R.id.txtNaixPerfil));
+        assertEquals(CLAVE, texto(perfil, R.id.txtPassPerfil));
+
+        elegirFecha(perfil, R.id.txtNaixPerfil, 1985, 12, 24);
+        escribir(perfil, R.id.txtPassPerfil, "nueva");
+        escribir(perfil, R.id.txtRePassPerfil, "nueva");
+        pulsar(perfil, R.id.btSavePerfil);
+        assertEquals("Datos Guardados", mensaje());
+        escribir(perfil, R.id.txtNaixPerfil, "");
+        responder(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("24/12/1985", texto(perfil, R.id.txtNaixPerfil));
+        assertEquals("nueva", texto(perfil, R.id.txtRePassPerfil));
+
+        entrar(ana, "nueva");
+        LoginAC login = abrir(LoginAC.class);
+        escribir(login, R.id.txtMailPerfil, ana);
+        escribir(login, R.id.txtPassw, CLAVE);
+        pulsar(login, R.id.btSiTerms);
+        assertNull(iniciada(login));
+        assertEquals("24/12/1985", texto(abrir(PerfilAC.class), R.id.txtNaixPerfil));
+
+        pulsar(perfil, R.id.btToColegas);
+        siguiente(perfil, ColegasAC.class);
+    }
+
+    @Test
+    public void perfilIncompleto() {
+        usuarioNuevo("Ana", correoNuevo());
+        PerfilAC perfil = abrir(PerfilAC.class);
+        escribir(perfil, R.id.txtRePassPerfil, "");
+        pulsar(perfil, R.id.btSavePerfil);
+        assertEquals("Campos Obligatorios", ShadowToast.getTextOfLatestToast());
+        escribir(perfil, R.id.txtRePassPerfil, "otra");
+        pulsar(perfil, R.id.btSavePerfil);
+        assertEquals("Las contraseñas no coinciden", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pedirAmistad() {
+        String ana = correoNuevo();
+        String bea = correoNuevo();
+        String cea = correoNuevo();
+        registrar("Ana", ana);
+        registrar("Bea", bea);
+        registrar("Cea", cea);
+        hacerColegas(ana, bea);
+        entrar(ana, CLAVE);
+
+        ColegasAC colegas = solicitarAmistad(cea);
+        assertEquals(1, lista(colegas, R.id.lvColegas).getCount());
+        assertEquals("Bea: " + bea, textoDeFila(lista(colegas, R.id.lvColegas), 0));
+        assertEquals("Solicitud enviada", mensaje());
+        responder(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(colegas.isFinishing());
+        siguiente(colegas, NotificacionsAC.class);
+
+        NotificacionsAC deCea = entrar(cea, CLAVE);
+        assertTrue(fila(deCea, R.id.lvNotificaciones, "Solicitud de Amistad: " + ana + " quiere agregare a tus Colegas") >= 0);
+    }
+
+    @Test
+    public void solicitudesQueNoSeEnvian() {
+        String ana = correoNuevo();
+        String bea = correoNuevo();
+        String cea = correoNuevo();
+        registrar("Ana", ana);
+        registrar("Bea", bea);
+        registrar("Cea", cea);
+        hacerColegas(ana, bea);
+        entrar(ana, CLAVE);
+        solicitarAmistad(cea);
+
+        String[][] casos = {
+                {"", "Introduce un correo"},
+                {bea, "Este correo ya esta dado de alta"},
+                {ana, "Este correo ya esta dado de alta"},
+                {"nadie@mytime.test", "El usuario no existe"},
+                {cea, "Ya hay una solicitud enviada"},
+        };
+        for (String[] caso : casos) {
+            ColegasAC colegas = solicitarAmistad(caso[0]);
+            assertEquals(caso[0], caso[1], ShadowToast.getTextOfLatestToast());
+            assertNull(iniciada(colegas));
+        }
+    }
+}
