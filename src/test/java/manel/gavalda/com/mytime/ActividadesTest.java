@@ -16,15 +16,6 @@ import manel.gavalda.com.mytime.ActividadesJava.Interno.MetasAC;
 /** J15-J17: activities, events and goals. */
 public class ActividadesTest extends PruebaApp {
 
-    private static void crearEvento(EventosAC eventos, String desc, String fecha, String inicio, String fin) {
-        escribir(eventos, R.id.txtDescEV, desc);
-        escribir(eventos, R.id.txtFechaEV, fecha);
-        escribir(eventos, R.id.txtHoraIniciEV, inicio);
-        escribir(eventos, R.id.txtHiraEV, fin);
-        pulsar(eventos, R.id.btAsignarEvento);
-        responder(AlertDialog.BUTTON_POSITIVE);
-    }
-
     @Test
     public void crearYBorrarActividades() {
         usuarioNuevo("Ana", correoNuevo());

@@ -2,8 +2,6 @@ package manel.gavalda.com.mytime;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.AlertDialog;
-import android.widget.ListView;
 
 import org.junit.Test;
 
@@ -44,13 +42,7 @@ public class CalendarioTest extends PruebaApp {
                 "15:00", "16:00", SEMANA);
         crearActividad(abrir(ActividadesAC.class), "Gimnasio", fecha(LUNES.minusDays(7)), fecha(LUNES.plusDays(20)),
                 "08:00", "09:00", R.id.cbMiercoles);
-        EventosAC eventos = abrir(EventosAC.class);
-        escribir(eventos, R.id.txtDescEV, "Boda");
-        escribir(eventos, R.id.txtFechaEV, fecha(LUNES.plusDays(4)));
-        escribir(eventos, R.id.txtHoraIniciEV, "18:00");
-        escribir(eventos, R.id.txtHiraEV, "23:00");
-        pulsar(eventos, R.id.btAsignarEvento);
-        responder(AlertDialog.BUTTON_POSITIVE);
+        crearEvento(abrir(EventosAC.class), "Boda", fecha(LUNES.plusDays(4)), "18:00", "23:00");
     }
 
     /** Day headings from that Monday, each followed by the rows given for it (index 0 Monday). */
@@ -67,15 +59,6 @@ public class CalendarioTest extends PruebaApp {
         return semana;
     }
 
-    private static List<String> filas(CalendarioAC calendario) {
-        ListView vista = lista(calendario, R.id.lvCAL);
-        List<String> filas = new ArrayList<>();
-        for (int i = 0; i < vista.getCount(); i++) {
-            filas.add(textoDeFila(vista, i));
-        }
-        return filas;
-    }
-
     private static final String[] NADA = {};
 
     @Test
@@ -84,7 +67,7 @@ public class CalendarioTest extends PruebaApp {
         CalendarioAC calendario = abrir(CalendarioAC.class);
         assertEquals(semana(LUNES, new String[]{"Clase 10:00-11:00"}, NADA,
                 new String[]{"Gimnasio 08:00-09:00", "Clase 10:00-11:00"}, NADA, new String[]{"Evento:Boda 18:00-23:00"}),
-                filas(calendario));
+                filas(calendario, R.id.lvCAL));
     }
 
     @Test
@@ -98,11 +81,11 @@ public class CalendarioTest extends PruebaApp {
             String[] siesta = {"Siesta 15:00-16:00"};
             assertEquals(semana(LUNES.plusDays(7), new String[]{"Clase 10:00-11:00", "Siesta 15:00-16:00"}, siesta,
                     new String[]{"Gimnasio 08:00-09:00", "Clase 10:00-11:00", "Siesta 15:00-16:00"}, siesta, siesta, siesta, siesta),
-                    filas(calendario));
+                    filas(calendario, R.id.lvCAL));
             pulsar(calendario, R.id.btAtrasCAL);
             pulsar(calendario, R.id.btAtrasCAL);
             assertEquals(semana(LUNES.minusDays(7), new String[]{"Clase 10:00-11:00"}, NADA,
-                    new String[]{"Gimnasio 08:00-09:00", "Clase 10:00-11:00"}), filas(calendario));
+                    new String[]{"Gimnasio 08:00-09:00", "Clase 10:00-11:00"}), filas(calendario, R.id.lvCAL));
         } finally {
             TimeZone.setDefault(zona);
         }

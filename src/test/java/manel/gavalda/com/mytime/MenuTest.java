@@ -54,6 +54,13 @@ public class MenuTest extends PruebaApp {
         return new Intent().putExtra("horario", horario).putExtra("fecha", dia(1));
     }
 
+    /** Every screen with the app's menu, in the order of ventanas. */
+    private static Activity[] conMenu() {
+        return new Activity[]{abrir(NotificacionsAC.class), abrir(PerfilAC.class), abrir(ColegasAC.class),
+                abrir(CalendarioAC.class), abrir(ActividadesAC.class), abrir(MetasAC.class), abrir(EventosAC.class),
+                abrir(TiemposLibresAC.class), abrir(MeetsAC.class, conHorario())};
+    }
+
     @Test
     public void cadaTituloAbreSuPantalla() {
         usuarioNuevo("Ana", correoNuevo());
@@ -75,9 +82,7 @@ public class MenuTest extends PruebaApp {
     @Test
     public void laAyudaDeCadaPantalla() {
         usuarioNuevo("Ana", correoNuevo());
-        Activity[] pantallas = {abrir(NotificacionsAC.class), abrir(PerfilAC.class), abrir(ColegasAC.class),
-                abrir(CalendarioAC.class), abrir(ActividadesAC.class), abrir(MetasAC.class), abrir(EventosAC.class),
-                abrir(TiemposLibresAC.class), abrir(MeetsAC.class, conHorario())};
+        Activity[] pantallas = conMenu();
         String[] ventanas = {"Notificaciones", "Perfil", "Colegas", "Calendario", "Actividades", "Metas", "Eventos",
                 "TL's", "MEETINGS"};
         for (int i = 0; i < pantallas.length; i++) {
@@ -92,9 +97,7 @@ public class MenuTest extends PruebaApp {
     @Test
     public void salirPreguntaAntes() {
         usuarioNuevo("Ana", correoNuevo());
-        Activity[] pantallas = {abrir(NotificacionsAC.class), abrir(PerfilAC.class), abrir(ColegasAC.class),
-                abrir(CalendarioAC.class), abrir(ActividadesAC.class), abrir(MetasAC.class), abrir(EventosAC.class),
-                abrir(TiemposLibresAC.class), abrir(MeetsAC.class, conHorario())};
+        Activity[] pantallas = conMenu();
         for (Activity pantalla : pantallas) {
             elegir(pantalla, "Salir");
             assertEquals("¿Quieres Salir de MyTime?", mensaje());

@@ -22,15 +22,6 @@ import manel.gavalda.com.mytime.ActividadesJava.Interno.TLMeetsAC;
 /** J7-J11: today's notifications and answering requests. */
 public class NotificacionesTest extends PruebaApp {
 
-    private static List<String> filas(NotificacionsAC notificaciones) {
-        ListView vista = lista(notificaciones, R.id.lvNotificaciones);
-        List<String> filas = new ArrayList<>();
-        for (int i = 0; i < vista.getCount(); i++) {
-            filas.add(textoDeFila(vista, i));
-        }
-        return filas;
-    }
-
     @Test
     public void laListaDeHoy() {
         String ana = correoNuevo();
@@ -58,7 +49,7 @@ public class NotificacionesTest extends PruebaApp {
         esperadas.add("Actividad: Clase 10:00-11:00");
         esperadas.add("Consejos: Que te parece: Leer");
         esperadas.add("Solicitud de Meeting: " + ana + " - Cafe.10:00-10:30-" + dia(3));
-        assertEquals(esperadas, filas(notificaciones));
+        assertEquals(esperadas, filas(notificaciones, R.id.lvNotificaciones));
         ListView vista = lista(notificaciones, R.id.lvNotificaciones);
         assertEquals(R.mipmap.ic_solicitudes, icono(vista, 0));
         assertEquals(R.mipmap.ic_actividad, icono(vista, 1));
@@ -162,13 +153,7 @@ public class NotificacionesTest extends PruebaApp {
         registrar("Ana", ana);
         NotificacionsAC notificaciones = entrar(ana, CLAVE);
         crearActividad(abrir(ActividadesAC.class), "Clase", dia(0), dia(0), "10:00", "11:00", SEMANA);
-        EventosAC eventos = abrir(EventosAC.class);
-        escribir(eventos, R.id.txtDescEV, "Boda");
-        escribir(eventos, R.id.txtFechaEV, dia(0));
-        escribir(eventos, R.id.txtHoraIniciEV, "18:00");
-        escribir(eventos, R.id.txtHiraEV, "23:00");
-        pulsar(eventos, R.id.btAsignarEvento);
-        responder(AlertDialog.BUTTON_POSITIVE);
+        crearEvento(abrir(EventosAC.class), "Boda", dia(0), "18:00", "23:00");
         MetasAC metas = abrir(MetasAC.class);
         escribir(metas, R.id.txtDescEV, "Leer");
         pulsar(metas, R.id.btAsignarEvento);

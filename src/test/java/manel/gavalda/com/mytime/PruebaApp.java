@@ -23,9 +23,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 
 import manel.gavalda.com.mytime.ActividadesJava.Interno.ActividadesAC;
 import manel.gavalda.com.mytime.ActividadesJava.Interno.ColegasAC;
+import manel.gavalda.com.mytime.ActividadesJava.Interno.EventosAC;
 import manel.gavalda.com.mytime.ActividadesJava.Interno.MeetsAC;
 import manel.gavalda.com.mytime.ActividadesJava.Interno.NotificacionsAC;
 import manel.gavalda.com.mytime.ActividadesJava.Interno.TiemposLibresAC;
@@ -172,6 +175,16 @@ public abstract class PruebaApp {
         return -1;
     }
 
+    /** Every row of a list as textoDeFila gives it. */
+    protected static List<String> filas(Activity pantalla, int id) {
+        ListView vista = lista(pantalla, id);
+        List<String> filas = new ArrayList<>();
+        for (int i = 0; i < vista.getCount(); i++) {
+            filas.add(textoDeFila(vista, i));
+        }
+        return filas;
+    }
+
     /** The title and text of a row as its adapter shows them. */
     protected static String textoDeFila(ListView vista, int i) {
         View fila = vista.getAdapter().getView(i, null, vista);
@@ -201,6 +214,15 @@ public abstract class PruebaApp {
         for (int dia : dias) {
             ((CheckBox) pantalla.findViewById(dia)).setChecked(true);
         }
+        pulsar(pantalla, R.id.btAsignarEvento);
+        responder(AlertDialog.BUTTON_POSITIVE);
+    }
+
+    protected static void crearEvento(EventosAC pantalla, String desc, String fecha, String inicio, String fin) {
+        escribir(pantalla, R.id.txtDescEV, desc);
+        escribir(pantalla, R.id.txtFechaEV, fecha);
+        escribir(pantalla, R.id.txtHoraIniciEV, inicio);
+        escribir(pantalla, R.id.txtHiraEV, fin);
         pulsar(pantalla, R.id.btAsignarEvento);
         responder(AlertDialog.BUTTON_POSITIVE);
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -29,13 +28,7 @@ public class TiemposLibresTest extends PruebaApp {
     public void franjasLibresDeHoyYDeOtraFecha() {
         usuarioNuevo("Ana", correoNuevo());
         crearActividad(abrir(ActividadesAC.class), "Clase", dia(0), dia(0), "10:00", "11:00", SEMANA);
-        EventosAC eventos = abrir(EventosAC.class);
-        escribir(eventos, R.id.txtDescEV, "Boda");
-        escribir(eventos, R.id.txtFechaEV, dia(2));
-        escribir(eventos, R.id.txtHoraIniciEV, "18:00");
-        escribir(eventos, R.id.txtHiraEV, "19:00");
-        pulsar(eventos, R.id.btAsignarEvento);
-        responder(AlertDialog.BUTTON_POSITIVE);
+        crearEvento(abrir(EventosAC.class), "Boda", dia(2), "18:00", "19:00");
 
         TiemposLibresAC libres = abrir(TiemposLibresAC.class);
         assertEquals(dia(0), texto(libres, R.id.txtDescEV));
