@@ -192,8 +192,9 @@ final class Server {
     private static <E> E toObject(Class<E> type, Map<String, Object> record) {
         try {
             E entity = type.getDeclaredConstructor().newInstance();
+            Map<String, Object> values = copy(record);
             for (Field field : fields(type)) {
-                for (Map.Entry<String, Object> entry : copy(record).entrySet()) {
+                for (Map.Entry<String, Object> entry : values.entrySet()) {
                     if (entry.getKey().equalsIgnoreCase(field.getName())) {
                         write(field, entity, entry.getValue());
                     }
