@@ -24,11 +24,9 @@ public class NotificacionesTest extends PruebaApp {
 
     @Test
     public void laListaDeHoy() {
-        String ana = correoNuevo();
-        String bea = correoNuevo();
-        registrar("Ana", ana);
-        registrar("Bea", bea);
-        hacerColegas(bea, ana);
+        String[] usuarios = colegas();
+        String ana = usuarios[0];
+        String bea = usuarios[1];
         entrar(bea, CLAVE);
         ActividadesAC actividades = abrir(ActividadesAC.class);
         crearActividad(actividades, "Clase", dia(-1), dia(1), "10:00", "11:00", SEMANA);
@@ -89,11 +87,9 @@ public class NotificacionesTest extends PruebaApp {
 
     @Test
     public void responderMeetings() {
-        String ana = correoNuevo();
-        String bea = correoNuevo();
-        registrar("Ana", ana);
-        registrar("Bea", bea);
-        hacerColegas(ana, bea);
+        String[] usuarios = colegas();
+        String ana = usuarios[0];
+        String bea = usuarios[1];
         entrar(ana, CLAVE);
         enviarMeeting(bea, "Cafe", dia(2), "10:00", "10:30");
         enviarMeeting(bea, "Cena", dia(2), "21:00", "21:30");
@@ -118,11 +114,9 @@ public class NotificacionesTest extends PruebaApp {
 
     @Test
     public void libreParaUnMeeting() {
-        String ana = correoNuevo();
-        String bea = correoNuevo();
-        registrar("Ana", ana);
-        registrar("Bea", bea);
-        hacerColegas(ana, bea);
+        String[] usuarios = colegas();
+        String ana = usuarios[0];
+        String bea = usuarios[1];
         ActividadesAC actividades = abrir(ActividadesAC.class);
         crearActividad(actividades, "Clase", dia(-1), dia(9), "10:00", "11:00", diaSemana(2));
         crearActividad(actividades, "Otro dia", dia(-1), dia(9), "15:00", "16:00", diaSemana(3));

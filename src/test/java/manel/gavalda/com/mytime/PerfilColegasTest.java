@@ -63,13 +63,11 @@ public class PerfilColegasTest extends PruebaApp {
 
     @Test
     public void pedirAmistad() {
-        String ana = correoNuevo();
-        String bea = correoNuevo();
+        String[] usuarios = colegas();
+        String ana = usuarios[0];
+        String bea = usuarios[1];
         String cea = correoNuevo();
-        registrar("Ana", ana);
-        registrar("Bea", bea);
         registrar("Cea", cea);
-        hacerColegas(ana, bea);
         entrar(ana, CLAVE);
 
         ColegasAC colegas = solicitarAmistad(cea);
@@ -86,13 +84,11 @@ public class PerfilColegasTest extends PruebaApp {
 
     @Test
     public void solicitudesQueNoSeEnvian() {
-        String ana = correoNuevo();
-        String bea = correoNuevo();
+        String[] usuarios = colegas();
+        String ana = usuarios[0];
+        String bea = usuarios[1];
         String cea = correoNuevo();
-        registrar("Ana", ana);
-        registrar("Bea", bea);
         registrar("Cea", cea);
-        hacerColegas(ana, bea);
         entrar(ana, CLAVE);
         solicitarAmistad(cea);
 

@@ -244,6 +244,16 @@ public abstract class PruebaApp {
         responder(AlertDialog.BUTTON_POSITIVE);
     }
 
+    /** Two new users, Ana and Bea, made colleagues: Ana asked, Bea accepted and stays logged in. */
+    protected static String[] colegas() {
+        String ana = correoNuevo();
+        String bea = correoNuevo();
+        registrar("Ana", ana);
+        registrar("Bea", bea);
+        hacerColegas(ana, bea);
+        return new String[]{ana, bea};
+    }
+
     /** The free-time screen, loaded for a date, with the slots of these hours checked. */
     protected static TiemposLibresAC marcarHoras(String fecha, String... horas) {
         TiemposLibresAC libres = abrir(TiemposLibresAC.class);

@@ -82,11 +82,9 @@ public class TiemposLibresTest extends PruebaApp {
 
     @Test
     public void enviarUnMeetingAUnColega() {
-        String ana = correoNuevo();
-        String bea = correoNuevo();
-        registrar("Ana", ana);
-        registrar("Bea", bea);
-        hacerColegas(ana, bea);
+        String[] usuarios = colegas();
+        String ana = usuarios[0];
+        String bea = usuarios[1];
         entrar(ana, CLAVE);
         TiemposLibresAC libres = marcarHoras(dia(1), "10:00", "10:30", "11:00");
         pulsar(libres, R.id.bttoMeetTL);
