@@ -77,16 +77,11 @@ public class ActividadesTest extends PruebaApp {
     public void metas() {
         usuarioNuevo("Ana", correoNuevo());
         MetasAC metas = abrir(MetasAC.class);
-        pulsar(metas, R.id.btAsignarEvento);
-        responder(AlertDialog.BUTTON_POSITIVE);
+        guardar(metas);
         assertEquals("Campos Obligatorios", ShadowToast.getTextOfLatestToast());
 
-        escribir(metas, R.id.txtDescEV, "Leer");
-        pulsar(metas, R.id.btAsignarEvento);
-        responder(AlertDialog.BUTTON_POSITIVE);
-        escribir(metas, R.id.txtDescEV, "Correr");
-        pulsar(metas, R.id.btAsignarEvento);
-        responder(AlertDialog.BUTTON_POSITIVE);
+        crearMeta(metas, "Leer");
+        crearMeta(metas, "Correr");
         ListView vista = lista(metas, R.id.lvMetas);
         assertEquals(2, vista.getCount());
         assertEquals("Leer: ", textoDeFila(vista, 0));

@@ -33,10 +33,7 @@ public class NotificacionesTest extends PruebaApp {
         crearActividad(actividades, "Gimnasio", dia(0), dia(0), "08:00", "09:00", diaSemana(0));
         crearActividad(actividades, "Otro dia", dia(-1), dia(1), "12:00", "13:00", diaSemana(1));
         crearActividad(actividades, "Curso", dia(1), dia(9), "12:00", "13:00", SEMANA);
-        MetasAC metas = abrir(MetasAC.class);
-        escribir(metas, R.id.txtDescEV, "Leer");
-        pulsar(metas, R.id.btAsignarEvento);
-        responder(AlertDialog.BUTTON_POSITIVE);
+        crearMeta(abrir(MetasAC.class), "Leer");
         entrar(ana, CLAVE);
         enviarMeeting(bea, "Cafe", dia(3), "10:00", "10:30");
 
@@ -148,10 +145,7 @@ public class NotificacionesTest extends PruebaApp {
         NotificacionsAC notificaciones = entrar(ana, CLAVE);
         crearActividad(abrir(ActividadesAC.class), "Clase", dia(0), dia(0), "10:00", "11:00", SEMANA);
         crearEvento(abrir(EventosAC.class), "Boda", dia(0), "18:00", "23:00");
-        MetasAC metas = abrir(MetasAC.class);
-        escribir(metas, R.id.txtDescEV, "Leer");
-        pulsar(metas, R.id.btAsignarEvento);
-        responder(AlertDialog.BUTTON_POSITIVE);
+        crearMeta(abrir(MetasAC.class), "Leer");
         notificaciones = entrar(ana, CLAVE);
 
         tocarFila(notificaciones, R.id.lvNotificaciones, fila(notificaciones, R.id.lvNotificaciones, "Actividad: Clase"));

@@ -61,14 +61,21 @@ public class PerfilColegasTest extends PruebaApp {
         assertEquals("Las contraseñas no coinciden", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void pedirAmistad() {
+    /** Ana and Bea colleagues, Cea a third user; Ana logged in. */
+    private static String[] anaConBeaYCea() {
         String[] usuarios = colegas();
-        String ana = usuarios[0];
-        String bea = usuarios[1];
         String cea = correoNuevo();
         registrar("Cea", cea);
-        entrar(ana, CLAVE);
+        entrar(usuarios[0], CLAVE);
+        return new String[]{usuarios[0], usuarios[1], cea};
+    }
+
+    @Test
+    public void pedirAmistad() {
+        String[] usuarios = anaConBeaYCea();
+        String ana = usuarios[0];
+        String bea = usuarios[1];
+        String cea = usuarios[2];
 
         ColegasAC colegas = solicitarAmistad(cea);
         assertEquals(1, lista(colegas, R.id.lvColegas).getCount());
@@ -84,12 +91,10 @@ public class PerfilColegasTest extends PruebaApp {
 
     @Test
     public void solicitudesQueNoSeEnvian() {
-        String[] usuarios = colegas();
+        String[] usuarios = anaConBeaYCea();
         String ana = usuarios[0];
         String bea = usuarios[1];
-        String cea = correoNuevo();
-        registrar("Cea", cea);
-        entrar(ana, CLAVE);
+        String cea = usuarios[2];
         solicitarAmistad(cea);
 
         String[][] casos = {

@@ -201,6 +201,17 @@ public abstract class PruebaApp {
         return shadowOf(imagen.getBackground()).getCreatedFromResId();
     }
 
+    /** Presses the screen's save button and confirms the question. */
+    protected static void guardar(Activity pantalla) {
+        pulsar(pantalla, R.id.btAsignarEvento);
+        responder(AlertDialog.BUTTON_POSITIVE);
+    }
+
+    protected static void crearMeta(Activity pantalla, String desc) {
+        escribir(pantalla, R.id.txtDescEV, desc);
+        guardar(pantalla);
+    }
+
     protected static void crearActividad(ActividadesAC pantalla, String desc, String desde, String hasta,
                                          String inicio, String fin, int... dias) {
         escribir(pantalla, R.id.txtDescEV, desc);
@@ -214,8 +225,7 @@ public abstract class PruebaApp {
         for (int dia : dias) {
             ((CheckBox) pantalla.findViewById(dia)).setChecked(true);
         }
-        pulsar(pantalla, R.id.btAsignarEvento);
-        responder(AlertDialog.BUTTON_POSITIVE);
+        guardar(pantalla);
     }
 
     protected static void crearEvento(EventosAC pantalla, String desc, String fecha, String inicio, String fin) {
@@ -223,8 +233,7 @@ public abstract class PruebaApp {
         escribir(pantalla, R.id.txtFechaEV, fecha);
         escribir(pantalla, R.id.txtHoraIniciEV, inicio);
         escribir(pantalla, R.id.txtHiraEV, fin);
-        pulsar(pantalla, R.id.btAsignarEvento);
-        responder(AlertDialog.BUTTON_POSITIVE);
+        guardar(pantalla);
     }
 
     /** The logged-in user asks for a colleague from the Colegas screen. */

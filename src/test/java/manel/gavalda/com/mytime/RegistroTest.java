@@ -130,8 +130,7 @@ public class RegistroTest extends PruebaApp {
         escribir(paso2, R.id.txtHoraIniciEV, "00:00");
         escribir(paso2, R.id.txtHiraEV, "07:00");
         ((CheckBox) paso2.findViewById(R.id.cbLunes)).setChecked(true);
-        pulsar(paso2, R.id.btAsignarEvento);
-        responder(AlertDialog.BUTTON_POSITIVE);
+        guardar(paso2);
         assertEquals(1, lista(paso2, R.id.lvActividades).getCount());
         assertEquals("", texto(paso2, R.id.txtDescEV));
 
@@ -149,21 +148,18 @@ public class RegistroTest extends PruebaApp {
     public void segundoPasoRechazaLoIncompleto() {
         Reg2AC paso2 = abrir(Reg2AC.class, new Intent().putExtra("user", registrar("Ana", correoNuevo())));
         escribir(paso2, R.id.txtDescEV, "Trabajo");
-        pulsar(paso2, R.id.btAsignarEvento);
-        responder(AlertDialog.BUTTON_POSITIVE);
+        guardar(paso2);
         assertEquals("Campos Obligatorios ", ShadowToast.getTextOfLatestToast());
 
         escribir(paso2, R.id.txtFechaEV, dia(0));
         escribir(paso2, R.id.txtFFinR2, dia(30));
         escribir(paso2, R.id.txtHoraIniciEV, "09:00");
         escribir(paso2, R.id.txtHiraEV, "09:00");
-        pulsar(paso2, R.id.btAsignarEvento);
-        responder(AlertDialog.BUTTON_POSITIVE);
+        guardar(paso2);
         assertEquals("Horario incorrecto ", ShadowToast.getTextOfLatestToast());
 
         escribir(paso2, R.id.txtHiraEV, "17:00");
-        pulsar(paso2, R.id.btAsignarEvento);
-        responder(AlertDialog.BUTTON_POSITIVE);
+        guardar(paso2);
         assertEquals("Debes seleccionar los dias de la semana ", ShadowToast.getTextOfLatestToast());
         assertEquals(null, lista(paso2, R.id.lvActividades).getAdapter());
     }
@@ -171,13 +167,10 @@ public class RegistroTest extends PruebaApp {
     @Test
     public void tercerPasoMetas() {
         Reg3AC paso3 = abrir(Reg3AC.class, new Intent().putExtra("user", registrar("Ana", correoNuevo())));
-        pulsar(paso3, R.id.btAsignarEvento);
-        responder(AlertDialog.BUTTON_POSITIVE);
+        guardar(paso3);
         assertEquals("Campos Obligatorios", ShadowToast.getTextOfLatestToast());
 
-        escribir(paso3, R.id.txtDescEV, "Leer un libro");
-        pulsar(paso3, R.id.btAsignarEvento);
-        responder(AlertDialog.BUTTON_POSITIVE);
+        crearMeta(paso3, "Leer un libro");
         assertEquals(1, lista(paso3, R.id.lvMetas).getCount());
 
         tocarFila(paso3, R.id.lvMetas, 0);
