@@ -137,7 +137,7 @@ final class Server {
 
     /** Text as the SQL behind the service compares it: case-insensitive, trailing blanks ignored. */
     static int compareText(Object stored, String text) {
-        return stripTrailing(stored.toString()).compareToIgnoreCase(stripTrailing(text));
+        return stored.toString().stripTrailing().compareToIgnoreCase(text.stripTrailing());
     }
 
     static Map<String, Object> copy(Map<String, Object> record) {
@@ -147,14 +147,6 @@ final class Server {
             copy.put(entry.getKey(), value instanceof Date ? new Date(((Date) value).getTime()) : value);
         }
         return copy;
-    }
-
-    private static String stripTrailing(String text) {
-        int end = text.length();
-        while (end > 0 && Character.isWhitespace(text.charAt(end - 1))) {
-            end--;
-        }
-        return text.substring(0, end);
     }
 
     private static Comparator<Map<String, Object>> byColumn(final String column) {
