@@ -126,14 +126,8 @@ public class NotificacionesTest extends PruebaApp {
         Intent intent = iniciada(notificaciones);
         TLMeetsAC libre = abrir(TLMeetsAC.class, intent);
         assertEquals(ana + " - Cafe.10:00-10:30-" + dia(2), texto(libre, R.id.txtDescTLMMETs));
-        ListView franjas = lista(libre, R.id.lvTLMEETS);
-        assertEquals(49, franjas.getCount());
-        assertEquals("Libre: 09:30", textoDeFila(franjas, 19));
-        assertEquals("Clase: 10:00", textoDeFila(franjas, 20));
-        assertEquals("Clase: 11:00", textoDeFila(franjas, 22));
+        ListView franjas = franjasConClase(libre);
         assertEquals("Libre: 15:00", textoDeFila(franjas, 30));
-        assertEquals(R.mipmap.ic_ocupado, icono(franjas, 21));
-        assertEquals(R.mipmap.ic_libre, icono(franjas, 23));
         pulsar(libre, R.id.btVolverTLMEETS);
         assertTrue(libre.isFinishing());
     }

@@ -35,6 +35,7 @@ import manel.gavalda.com.mytime.ActividadesJava.Interno.TiemposLibresAC;
 import manel.gavalda.com.mytime.ActividadesJava.RegistroUsuario.LoginAC;
 import manel.gavalda.com.mytime.ActividadesJava.RegistroUsuario.Reg1AC;
 import manel.gavalda.com.mytime.ActividadesJava.RegistroUsuario.Reg2AC;
+import manel.gavalda.com.mytime.Extras.Fechas;
 
 /**
  * Drives the app's own screens as a user does. The backend stand-in keeps its data for the whole
@@ -269,10 +270,25 @@ public abstract class PruebaApp {
         escribir(libres, R.id.txtDescEV, fecha);
         pulsar(libres, R.id.btSelectTimeTL);
         for (String hora : horas) {
-            int franja = (Integer.parseInt(hora.substring(0, 2)) * 60 + Integer.parseInt(hora.substring(3))) / 30;
+            int franja = new Fechas().toMins(hora) / 30;
             lista(libres, R.id.lvTLMEETS).performItemClick(null, franja, franja);
         }
         return libres;
+    }
+
+    /**
+     * The 49 half-hour slots of a day with a class from 10:00 to 11:00, as a free-time screen lists
+     * them: free before it, busy during it, free after it.
+     */
+    protected static ListView franjasConClase(Activity pantalla) {
+        ListView franjas = lista(pantalla, R.id.lvTLMEETS);
+        assertEquals(49, franjas.getCount());
+        assertEquals("Libre: 09:30", textoDeFila(franjas, 19));
+        assertEquals("Clase: 10:00", textoDeFila(franjas, 20));
+        assertEquals("Clase: 11:00", textoDeFila(franjas, 22));
+        assertEquals(R.mipmap.ic_ocupado, icono(franjas, 21));
+        assertEquals(R.mipmap.ic_libre, icono(franjas, 23));
+        return franjas;
     }
 
     /** The logged-in user asks a colleague for a meeting at these hours, through Tiempos Libres. */

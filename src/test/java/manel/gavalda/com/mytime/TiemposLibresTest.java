@@ -32,14 +32,8 @@ public class TiemposLibresTest extends PruebaApp {
 
         TiemposLibresAC libres = abrir(TiemposLibresAC.class);
         assertEquals(dia(0), texto(libres, R.id.txtDescEV));
-        ListView franjas = lista(libres, R.id.lvTLMEETS);
-        assertEquals(49, franjas.getCount());
-        assertEquals("Libre: 09:30", textoDeFila(franjas, 19));
-        assertEquals("Clase: 10:00", textoDeFila(franjas, 20));
-        assertEquals("Clase: 11:00", textoDeFila(franjas, 22));
+        ListView franjas = franjasConClase(libres);
         assertEquals("Libre: 18:00", textoDeFila(franjas, 36));
-        assertEquals(R.mipmap.ic_ocupado, icono(franjas, 21));
-        assertEquals(R.mipmap.ic_libre, icono(franjas, 23));
 
         LocalDate otra = LocalDate.now(ZoneId.of("Europe/Madrid")).plusDays(2);
         elegirFecha(libres, R.id.txtDescEV, otra.getYear(), otra.getMonthValue(), otra.getDayOfMonth());
