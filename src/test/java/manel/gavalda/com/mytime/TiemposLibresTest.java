@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.backendless.Backendless;
+import com.backendless.async.callback.AsyncCallback;
+import com.backendless.exceptions.BackendlessFault;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -15,10 +19,13 @@ import java.time.ZoneId;
 import java.util.List;
 
 import manel.gavalda.com.mytime.ActividadesJava.Interno.ActividadesAC;
+import manel.gavalda.com.mytime.ActividadesJava.Interno.CalendarioAC;
 import manel.gavalda.com.mytime.ActividadesJava.Interno.EventosAC;
 import manel.gavalda.com.mytime.ActividadesJava.Interno.MeetsAC;
 import manel.gavalda.com.mytime.ActividadesJava.Interno.NotificacionsAC;
 import manel.gavalda.com.mytime.ActividadesJava.Interno.TiemposLibresAC;
+import manel.gavalda.com.mytime.Extras.Fechas;
+import manel.gavalda.com.mytime.GestionDatos.Actividad;
 import manel.gavalda.com.mytime.GestionDatos.TiemposLibre;
 
 /** J18-J19: free time and meeting requests. */
@@ -103,5 +110,49 @@ public class TiemposLibresTest extends PruebaApp {
         NotificacionsAC notificaciones = entrar(bea, CLAVE);
         assertTrue(fila(notificaciones, R.id.lvNotificaciones,
                 "Solicitud de Meeting: " + ana + " - Cafe.10:00-11:00-" + dia(1)) >= 0);
+    }
+
+    /** Stores a daily activity of the logged-in user, from today to the day after tomorrow. */
+    private static void guardarActividad(String desc, String inicio, String fin) {
+        Actividad actividad = new Actividad();
+        actividad.activa = actividad.lunes = actividad.martes = actividad.miercoles = actividad.jueves =
+                actividad.viernes = actividad.sabado = actividad.domingo = true;
+        actividad.desc = desc;
+        actividad.horainicio = inicio;
+        actividad.horafin = fin;
+        actividad.fechainicio = new Fechas().convertirFecha(dia(0));
+        actividad.fechafin = new Fechas().convertirFecha(dia(2));
+        actividad.propietarioId = Backendless.UserService.CurrentUser().getObjectId();
+        Backendless.Persistence.save(actividad, new AsyncCallback<Actividad>() {
+            public void handleResponse(Actividad guardada) {
+            }
+
+            public void handleFault(BackendlessFault fault) {
+                throw new AssertionError(fault.getMessage());
+            }
+        });
+    }
+
+    /** A dinner until midnight, stored after ten other activities, on every screen that lists the day. */
+    @Test
+    public void unaCenaHastaMedianocheTrasDiezActividades() {
+        usuarioNuevo("Ana", correoNuevo());
+        for (int i = 0; i < 10; i++) {
+            guardarActividad("Tarea", "01:00", "01:30");
+        }
+        guardarActividad("Cena", "22:00", "00:00");
+
+        TiemposLibresAC libres = abrir(TiemposLibresAC.class);
+        for (int vez = 0; vez < 2; vez++) {
+            ListView franjas = lista(libres, R.id.lvTLMEETS);
+            assertEquals("Libre: 00:00", textoDeFila(franjas, 0));
+            assertEquals("Libre: 21:30", textoDeFila(franjas, 43));
+            assertEquals("Cena: 22:00", textoDeFila(franjas, 44));
+            assertEquals("Cena: 23:59", textoDeFila(franjas, 48));
+            escribir(libres, R.id.txtDescEV, dia(1));
+            pulsar(libres, R.id.btSelectTimeTL);
+        }
+        assertTrue(fila(abrir(NotificacionsAC.class), R.id.lvNotificaciones, "Actividad: Cena 22:00-00:00") >= 0);
+        assertTrue(filas(abrir(CalendarioAC.class), R.id.lvCAL).contains("->: Cena 22:00-00:00 "));
     }
 }

@@ -346,11 +346,10 @@ public class ActividadesAC extends AppCompatActivity {
         alert.show();
     }
     /**
-     * Clears the local list, then asynchronously fetches the current user's activities and
-     * rebuilds the list view when they arrive.
+     * Asynchronously fetches the current user's activities. When they arrive, the local list is
+     * cleared and refilled and the list view rebuilt, so the rows shown until then keep their list.
      */
     public void cargarActividades(){
-        mActivitatsArray.clear();
         BackendlessUser user = Backendless.UserService.CurrentUser();
         // The query returns only records whose propietarioId is the logged-in user's objectId. A
         // logged-in user is required, because CurrentUser() is dereferenced directly.
@@ -367,7 +366,7 @@ public class ActividadesAC extends AppCompatActivity {
             @Override
             public void handleResponse(BackendlessCollection<Actividad> valors) {
                 System.out.println( valors.getCurrentPage().toString() );
-
+                mActivitatsArray.clear();
                 for (Actividad order : valors.getCurrentPage()) {
                     Log.i("AC Desc", order.getDesc() );
                     // Every returned record must have both dates set, since both are dereferenced

@@ -81,9 +81,9 @@ public class CalendarioAC extends AppCompatActivity {
                 // This dialog is dismissed either by CargarTabla after Sunday's load or by
                 // whichever day's request fails.
                 mProgress = ProgressDialog.show(CalendarioAC.this, "Cargando Datos", "Información", true);
-                // The seven loads only append to NotisArray, so it must be emptied first or the
-                // new week piles onto the old one.
-                NotisArray.clear();
+                // The seven loads only append to NotisArray, so it must be a new list or the new
+                // week piles onto the old one, which the shown adapter keeps until CargarTabla.
+                NotisArray = new ArrayList<Notis>();
                 // From the Sunday the last load left behind, +1 lands on the next Monday, so the
                 // Monday reset loads the following week.
                 fSemanal.add(Calendar.DATE, 1);
@@ -95,7 +95,7 @@ public class CalendarioAC extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 mProgress = ProgressDialog.show(CalendarioAC.this, "Cargando Datos", "Información", true);
-                NotisArray.clear();
+                NotisArray = new ArrayList<Notis>();
                 // From that same Sunday, -8 lands on the previous week's Saturday. That Saturday's
                 // Monday is seven days before the shown Monday, so this goes back exactly one
                 // week.
@@ -147,6 +147,9 @@ public class CalendarioAC extends AppCompatActivity {
 
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
         dataQuery.setWhereClause(whereClause);
+        // Only the first page of up to 100 activities is read.
+        int PAGESIZE = 100;
+        dataQuery.setPageSize(PAGESIZE);
 
         QueryOptions queryOptions = new QueryOptions();
         // Rows come back ordered by start hour, so each day's rows appear in time order under its
@@ -195,6 +198,9 @@ public class CalendarioAC extends AppCompatActivity {
 
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
         dataQuery.setWhereClause(whereClause);
+        // Only the first page of up to 100 activities is read.
+        int PAGESIZE = 100;
+        dataQuery.setPageSize(PAGESIZE);
 
         QueryOptions queryOptions = new QueryOptions();
         queryOptions.addSortByOption("horainicio ASC");
@@ -236,6 +242,9 @@ public class CalendarioAC extends AppCompatActivity {
 
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
         dataQuery.setWhereClause(whereClause);
+        // Only the first page of up to 100 activities is read.
+        int PAGESIZE = 100;
+        dataQuery.setPageSize(PAGESIZE);
 
         QueryOptions queryOptions = new QueryOptions();
         queryOptions.addSortByOption("horainicio ASC");
@@ -276,6 +285,9 @@ public class CalendarioAC extends AppCompatActivity {
 
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
         dataQuery.setWhereClause(whereClause);
+        // Only the first page of up to 100 activities is read.
+        int PAGESIZE = 100;
+        dataQuery.setPageSize(PAGESIZE);
 
         QueryOptions queryOptions = new QueryOptions();
         queryOptions.addSortByOption("horainicio ASC");
@@ -316,6 +328,9 @@ public class CalendarioAC extends AppCompatActivity {
 
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
         dataQuery.setWhereClause(whereClause);
+        // Only the first page of up to 100 activities is read.
+        int PAGESIZE = 100;
+        dataQuery.setPageSize(PAGESIZE);
 
         QueryOptions queryOptions = new QueryOptions();
         queryOptions.addSortByOption("horainicio ASC");
@@ -356,6 +371,9 @@ public class CalendarioAC extends AppCompatActivity {
 
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
         dataQuery.setWhereClause(whereClause);
+        // Only the first page of up to 100 activities is read.
+        int PAGESIZE = 100;
+        dataQuery.setPageSize(PAGESIZE);
 
         QueryOptions queryOptions = new QueryOptions();
         queryOptions.addSortByOption("horainicio ASC");
@@ -396,6 +414,9 @@ public class CalendarioAC extends AppCompatActivity {
 
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
         dataQuery.setWhereClause(whereClause);
+        // Only the first page of up to 100 activities is read.
+        int PAGESIZE = 100;
+        dataQuery.setPageSize(PAGESIZE);
 
         QueryOptions queryOptions = new QueryOptions();
         queryOptions.addSortByOption("horainicio ASC");

@@ -101,6 +101,9 @@ public class ColegasAC extends AppCompatActivity{
 
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
         dataQuery.setWhereClause(whereClause);
+        // Only the first page of up to 100 records is read.
+        int PAGESIZE = 100;
+        dataQuery.setPageSize(PAGESIZE);
         Backendless.Data.of(Colega.class).find(dataQuery, new AsyncCallback<BackendlessCollection<Colega>>() {
             @Override
             public void handleResponse(BackendlessCollection<Colega> valors) {

@@ -304,9 +304,8 @@ public class EventosAC  extends AppCompatActivity {
 
     public void cargarActividades() {
 
-        // The list is emptied now and refilled only when the query answers. If the query fails, it
-        // stays empty.
-        ActivitatsArray.clear();
+        // The list is emptied and refilled only when the query answers, so the rows shown until
+        // then keep their list. If the query fails, they stay.
         BackendlessUser user = Backendless.UserService.CurrentUser();
         // Requires a logged-in user. This matches the propietarioId that GuardarActividad stores
         // from the same user's objectId.
@@ -322,6 +321,7 @@ public class EventosAC  extends AppCompatActivity {
             public void handleResponse(BackendlessCollection<Actividad> valors)
             {
                 System.out.println(valors.getCurrentPage().toString());
+                ActivitatsArray.clear();
                 for (Actividad order : valors.getCurrentPage()) {
                     Log.i("AC Desc", order.getDesc());
                     Log.i("AC fechaniioc, ffin",order.fechainicio.toString()+"-"+order.getFechafin().toString() );

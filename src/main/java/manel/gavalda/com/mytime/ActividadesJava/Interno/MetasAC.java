@@ -279,8 +279,8 @@ public class MetasAC extends AppCompatActivity implements View.OnClickListener{
 
     public void cargarActividades() {
 
-        // Cleared before the query so a reload replaces the list rather than appending to it.
-        MetasArray.clear();
+        // Cleared when the query answers, so a reload replaces the list rather than appending to
+        // it, and the rows shown until then keep their list.
         Log.i("CargarActividades ","inicio");
 
         int PAGESIZE = 100;
@@ -304,6 +304,7 @@ public class MetasAC extends AppCompatActivity implements View.OnClickListener{
                     {
 
                         Log.i(" Cargar Actividades Total:",String.valueOf(valors.getData().size()));
+                        MetasArray.clear();
                         for( Meta order : valors.getData() )
                         {
                             System.out.println( order );

@@ -333,15 +333,19 @@ public class NotificacionsAC extends AppCompatActivity {
 
     public void llenarLista(){
         mProgress= ProgressDialog.show(NotificacionsAC.this, "Cargando Datos","Información", true);
-        mNotisArray.clear();
+        // A new list, so the adapter shown until CargarTabla keeps its own rows while this one fills
+        mNotisArray = new ArrayList<Notis>();
         // Friend requests come first in the list, so their positions must match mSolicitudArray
         mSolicitudArray.clear();
         BackendlessUser user = Backendless.UserService.CurrentUser();
-        String whereClause = "emailreceptor = '"+user.getEmail().toString()+" ' and finalizada=False";
+        String whereClause = "emailreceptor = '"+user.getEmail().toString()+"' and finalizada=False";
         Log.i("Agregar solicitudes ", whereClause);
 
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
         dataQuery.setWhereClause( whereClause );
+        // Only the first page of up to 100 records is read.
+        int PAGESIZE = 100;
+        dataQuery.setPageSize(PAGESIZE);
 
         Backendless.Data.of(SolicitudAmisad.class).find(dataQuery, new AsyncCallback< BackendlessCollection< SolicitudAmisad > >() {
             @Override
@@ -390,6 +394,9 @@ public class NotificacionsAC extends AppCompatActivity {
 
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
         dataQuery.setWhereClause( whereClause );
+        // Only the first page of up to 100 records is read.
+        int PAGESIZE = 100;
+        dataQuery.setPageSize(PAGESIZE);
         // Order by start time in ascending direction
         QueryOptions queryOptions = new QueryOptions();
         queryOptions.addSortByOption( "horainicio ASC" );
@@ -481,6 +488,9 @@ public class NotificacionsAC extends AppCompatActivity {
 
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
         dataQuery.setWhereClause(whereClause);
+        // Only the first page of up to 100 records is read.
+        int PAGESIZE = 100;
+        dataQuery.setPageSize(PAGESIZE);
 
         Backendless.Data.of(Meeting.class).find(dataQuery, new AsyncCallback<BackendlessCollection<Meeting>>() {
             @Override

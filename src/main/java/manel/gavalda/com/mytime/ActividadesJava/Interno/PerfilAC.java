@@ -194,6 +194,11 @@ public class PerfilAC extends AppCompatActivity {
             Backendless.Persistence.save( newUser, new AsyncCallback<Users>() {
                 @Override
                 public void handleResponse(Users response) {
+                    // The cached user takes what was saved, since cargarDatos refills the fields
+                    // from it.
+                    user.setProperty("name", newUser.getName());
+                    user.setProperty("fechanaciemiento", newUser.getFechaNaciemiento());
+                    user.setPassword(newUser.getPassword());
                     mProgress.dismiss();
                     AlertDialog.Builder builder = new AlertDialog.Builder(PerfilAC.this);
                     builder.setMessage("Datos Guardados")

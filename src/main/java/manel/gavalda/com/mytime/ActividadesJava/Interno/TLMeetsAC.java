@@ -92,11 +92,14 @@ public class TLMeetsAC extends AppCompatActivity{
         // dActual is spliced in unquoted as a column name for the weekday of the received date.
         // The query keeps the current user's active activities for that weekday whose end date is
         // not before that date.
-        String whereClause = "propietarioId = '" + user.getObjectId().toString() + " ' and activa=True  and " + dActual + "=True and fechafin >='" + literalTexto(fechaRecibida) + "'";
+        String whereClause = "propietarioId = '" + user.getObjectId().toString() + "' and activa=True  and " + dActual + "=True and fechafin >='" + literalTexto(fechaRecibida) + "'";
         Log.e("LIstaSeleccionada WC ", whereClause);
 
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
         dataQuery.setWhereClause(whereClause);
+        // Only the first page of up to 100 activities is read.
+        int PAGESIZE = 100;
+        dataQuery.setPageSize(PAGESIZE);
         // The slots must exist before the async response arrives, because crearTls only updates
         // slots that are already there.
         crearHorarioTL();
@@ -167,6 +170,11 @@ public class TLMeetsAC extends AppCompatActivity{
     public void crearTls(String horaInicio, String horaFin,String acNombtre){
         Log.e("Inici TiemposLibresAC calculate ",horaInicio + "-" + horaFin);
 
+        // An end of 00:00 is the last slot, 23:59, before the overnight check, so an activity that
+        // ends at midnight marks only its own evening.
+        if (toMins(horaFin)==0){
+            horaFin = "23:59";
+        }
         //Llafors cap al final del dia hago todo cambiado internamente la AC
 
         if (toMins(horaInicio)>toMins(horaFin)){
@@ -194,9 +202,6 @@ public class TLMeetsAC extends AppCompatActivity{
 
 
         //Hago cosas como siempre
-        if (toMins(horaFin)==0){
-            horaFin = "23:59";
-        }
         // Arraytls and ArraytlsFinal are parallel lists. Index i in one is the same slot in the
         // other, so both must be built only through anadirArray.
         for (int i = 0;i<Arraytls.size();i++){

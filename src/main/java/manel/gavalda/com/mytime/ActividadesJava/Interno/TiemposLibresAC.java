@@ -200,7 +200,10 @@ public class TiemposLibresAC extends AppCompatActivity {
     public void limpiarListView() {
         mArraytlsFinal.clear();
         mArraytls.clear();
-        myAdapter.notifyDataSetChanged();
+        // There is no adapter yet when the first load failed.
+        if (myAdapter != null) {
+            myAdapter.notifyDataSetChanged();
+        }
     }
 
 
@@ -310,6 +313,9 @@ public class TiemposLibresAC extends AppCompatActivity {
         Log.e("LIstaSeleccionada WC ", whereClause);
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
         dataQuery.setWhereClause( whereClause );
+        // Only the first page of up to 100 activities is read, as in llenarLista.
+        int PAGESIZE = 100;
+        dataQuery.setPageSize( PAGESIZE );
 
 
         // Slots are created before the async query, so they exist when handleResponse marks them
@@ -455,6 +461,11 @@ public class TiemposLibresAC extends AppCompatActivity {
 
 
         Log.e("Inici TiemposLibresAC calculate ", horaInicio + "-" + horaFin);
+        // An end of 00:00 is read as the last slot, 23:59. This runs before the overnight check, so
+        // an activity that ends at midnight marks only its own evening.
+        if (toMins(horaFin) == 0) {
+            horaFin = "23:59";
+        }
         //Pasamos las horas a Minutos todas.
         if (toMins(horaInicio) > toMins(horaFin)) {
             // Start after end means the activity crosses midnight. This pass marks start through
@@ -486,12 +497,6 @@ public class TiemposLibresAC extends AppCompatActivity {
                 horaInicio = "00:00";
             }
 
-        }
-
-        // An end of 00:00 is read as the last slot, 23:59. This runs after the overnight check, so
-        // it only changes the range of the loop below.
-        if (toMins(horaFin) == 0) {
-            horaFin = "23:59";
         }
 
         for (int i = 0; i < mArraytls.size(); i++) {

@@ -366,9 +366,8 @@ public class Reg2AC extends AppCompatActivity implements View.OnClickListener {
     }
 
     public void cargarActividades() {//Cargamos las actividades del backend en una array. i llamamos al adaptador.
-        // Emptied before the query so the array holds only this load's results and repeated loads
-        // do not duplicate rows.
-        ActivitatsArray.clear();
+        // Emptied when the query answers, so the array holds only this load's results, repeated
+        // loads do not duplicate rows, and the rows shown until then keep their list.
         Log.i("CargarActividades ", "inicio");
         Backendless.UserService.CurrentUser();
         // Las comillas simples se duplican para no romper la cláusula where
@@ -385,6 +384,7 @@ public class Reg2AC extends AppCompatActivity implements View.OnClickListener {
                     @Override
                     public void handleResponse(BackendlessCollection<Actividad> valors) {
                         Log.i(" Cargar Actividades Total:", String.valueOf(valors.getCurrentPage().size()));
+                        ActivitatsArray.clear();
                         for (Actividad order : valors.getCurrentPage()) {
                             ActivitatsArray.add(order);
                         }

@@ -216,9 +216,8 @@ public class Reg3AC extends AppCompatActivity implements View.OnClickListener {
 
     //Cargamos todas las Metas en @MetasArray
     public void cargarActividades() {
-        // Cleared before the query so the results replace the old list instead of appending to it.
-        // On a fault the list stays empty.
-        MetasArray.clear();//Limpiamos la lista de metas
+        // Cleared when the query answers, so the results replace the old list instead of appending
+        // to it. Until then, and on a fault, the rows shown keep their list.
         Log.i("CargarActividades ", "inicio");
         Backendless.UserService.CurrentUser();
         //Escapamos las comillas del id para no romper la clausula
@@ -239,6 +238,7 @@ public class Reg3AC extends AppCompatActivity implements View.OnClickListener {
             @Override
             public void handleResponse(final BackendlessCollection<Meta> valors) {
                 Log.i(" Cargar Actividades Total:", String.valueOf(valors.getCurrentPage().size()));
+                MetasArray.clear();//Limpiamos la lista de metas
                 // Only the current page is read; later pages are never fetched.
                 for (Meta order : valors.getCurrentPage()) {
                     System.out.println(order);
