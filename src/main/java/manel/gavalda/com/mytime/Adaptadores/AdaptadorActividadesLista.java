@@ -127,7 +127,7 @@ public class AdaptadorActividadesLista extends ArrayAdapter<Actividad> {
     public String crearDescripcion(Actividad item) throws ParseException {
         String bElemento="";
         String Desc="";
-        bElemento = item.getDesc();
+        bElemento = crearTitulo(item);
         if ((bElemento.contains("MEET:")) || (bElemento.contains("Evento:"))){
             Desc = this.fechas.convertirDataBD(item.getFechafin())+". ";
         }else {

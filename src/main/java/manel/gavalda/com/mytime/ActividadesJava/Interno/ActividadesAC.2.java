@@ -288,11 +288,9 @@ public class ActividadesAC extends AppCompatActivity {
                 builder.setPositiveButton("Eliminar", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // The list is reloaded here and again by eliminarActividad's callback once
-                        // the save completes. Each reload opens its own progress dialog.
+                        // eliminarActividad's callback reloads the list once the save completes,
+                        // with its own progress dialog.
                         eliminarActividad(position);
-                        mProgress = ProgressDialog.show(ActividadesAC.this, "Cargando Datos", "Información", true);
-                        cargarActividades();
                     }
                 });
                 builder.setNeutralButton("Reunión", new DialogInterface.OnClickListener() {
@@ -435,18 +433,17 @@ public class ActividadesAC extends AppCompatActivity {
     }
 
     /**
-     * Reloads the list from Backendless. Only rows whose propietarioId equals the current user's
+     * Reloads the list from Backendless. Only active rows whose propietarioId equals the current user's
      * objectId are fetched, the same id that guardarActividad stores. The callback runs later, so
-     * the array is empty until the response arrives.
+     * the array keeps the shown rows until the response arrives.
      */
     public void cargarActividades(){
         /**
          * Carguem totes les activitats
          */
 
-        mActivitatsArray.clear();
         BackendlessUser user = Backendless.UserService.CurrentUser();
-        String whereClause = "propietarioId = '" + user.getObjectId().toString() +"'";
+        String whereClause = "propietarioId = '" + user.getObjectId().toString() +"' and activa=True";
         Log.i("WC ActividadesAC",whereClause);
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
         dataQuery.setWhereClause( whereClause );
@@ -459,7 +456,9 @@ public class ActividadesAC extends AppCompatActivity {
                     {
                         // The array is replaced by the response, not merged. Positions passed to
                         // eliminarActividad index into this array, and the adapter is built from
-                        // it in the same order.
+                        // it in the same order. The old list, which the shown adapter holds, is
+                        // emptied only now, right before cargarTabla replaces that adapter.
+                        mActivitatsArray.clear();
                         mActivitatsArray = (ArrayList<Actividad>) foundContacts.getData();
                         Log.i("Load Events", "");
                         cargarTabla();
@@ -469,6 +468,8 @@ public class ActividadesAC extends AppCompatActivity {
                     public void handleFault( BackendlessFault fault )
                     {
                         Log.i("Error load A", fault.toString());
+                        mProgress.dismiss();
+                        baseDatos.crearMensage(fault.getMessage(), "Problemas con el servidor");
                     }
 
         });
@@ -593,11 +594,13 @@ public class ActividadesAC extends AppCompatActivity {
             Backendless.Persistence.save(mNewActividad, new AsyncCallback<Actividad>() {
                 @Override
                 public void handleResponse(Actividad response) {
-                    mProgress = ProgressDialog.show(ActividadesAC.this, "Cargando Datos", "Información", true);
+                    // The dialog shown above stays until the reload's cargarTabla dismisses it.
                     cargarActividades();
                 }
                 @Override
                 public void handleFault(BackendlessFault fault) {
+                    mProgress.dismiss();
+                    baseDatos.crearMensage(fault.getMessage(), "Problemas con el servidor");
                 }
             });
         }

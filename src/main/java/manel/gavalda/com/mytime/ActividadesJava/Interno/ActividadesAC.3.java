@@ -313,13 +313,12 @@ public class ActividadesAC extends AppCompatActivity {
 
     public void cargarActividades() {
 
-        mActivitatsArray.clear();
         // This requires a logged-in user, because the user is dereferenced without a null check.
         BackendlessUser user = Backendless.UserService.CurrentUser();
 
         // The owner id is put in single quotes to form a string literal in the where clause.
         String propietari = "'" + user.getObjectId().toString() + "'";
-        String whereClause = "propietarioId = "+ propietari;
+        String whereClause = "propietarioId = "+ propietari + " and activa=True";
 
         Log.i("WC ActividadesAC", whereClause);
 
@@ -335,9 +334,10 @@ public class ActividadesAC extends AppCompatActivity {
             @Override
             public void handleResponse( BackendlessCollection<Actividad> response )
             {
-                // The array is cleared again here because loads can overlap, for example after two
-                // quick saves. Clearing inside the callback makes the last response replace the
-                // list instead of adding to it.
+                // The array is cleared here, not before the query, because loads can overlap, for
+                // example after two quick saves, and the shown adapter holds it until cargarTabla.
+                // Clearing inside the callback makes the last response replace the list instead of
+                // adding to it.
                 mActivitatsArray.clear();
                 mActivitatsArray.addAll(response.getCurrentPage());
                 Log.i("TAMANY", Integer.toString(mActivitatsArray.size()));
@@ -347,7 +347,8 @@ public class ActividadesAC extends AppCompatActivity {
             public void handleFault( BackendlessFault fault )
             {
                 Log.e("Error de cargar Datos o ",fault.getMessage());
-
+                mProgress.dismiss();
+                baseDatos.crearMensage(fault.getMessage(), "Problemas con el servidor");
             }
         });
 
@@ -457,7 +458,7 @@ public class ActividadesAC extends AppCompatActivity {
             mNewActividad.setPropietarioId(user.getObjectId());
             Log.i("Objecte creat ", "ok");
 
-            // The list is reloaded whether or not the save succeeded.
+            // The list is reloaded only when the save succeeded. A fault keeps the form.
             Backendless.Persistence.save(mNewActividad, new AsyncCallback<Actividad>() {
                 @Override
                 public void handleResponse(Actividad response) {
@@ -466,7 +467,8 @@ public class ActividadesAC extends AppCompatActivity {
 
                 @Override
                 public void handleFault(BackendlessFault fault) {
-                    cargarActividades();
+                    mProgress.dismiss();
+                    baseDatos.crearMensage(fault.getMessage(), "Problemas con el servidor");
                 }
             });
         }

@@ -351,9 +351,9 @@ public class ActividadesAC extends AppCompatActivity {
      */
     public void cargarActividades(){
         BackendlessUser user = Backendless.UserService.CurrentUser();
-        // The query returns only records whose propietarioId is the logged-in user's objectId. A
-        // logged-in user is required, because CurrentUser() is dereferenced directly.
-        String whereClause ="propietarioId = '"+ user.getObjectId().toString()+"'";
+        // The query returns only active records whose propietarioId is the logged-in user's
+        // objectId. A logged-in user is required, because CurrentUser() is dereferenced directly.
+        String whereClause ="propietarioId = '"+ user.getObjectId().toString()+"' and activa=True";
 
         Log.i("WC ActividadesAC", whereClause);
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();

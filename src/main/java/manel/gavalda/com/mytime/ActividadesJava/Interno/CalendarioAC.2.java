@@ -25,6 +25,7 @@ import com.backendless.persistence.QueryOptions;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import manel.gavalda.com.mytime.Adaptadores.AdaptadorCalendarioLista;
@@ -70,7 +71,9 @@ public class CalendarioAC extends AppCompatActivity {
         baseDatos = new BaseDatos(this);
 
         fechaActual = new Date();
-        fSemanal = Calendar.getInstance();
+        // The week is taken in Madrid with Monday as its first day, whatever the device's locale,
+        // so that bucarFecha's Monday is the one of the current week.
+        fSemanal = Calendar.getInstance(TimeZone.getTimeZone("Europe/Madrid"), new Locale("es", "ES"));
         mListView = (ListView) findViewById(R.id.lvCAL);
         NotisArray.clear();
 

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import manel.gavalda.com.mytime.Adaptadores.AdaptadorCalendarioLista;
@@ -77,7 +78,8 @@ public class CalendarioAC extends AppCompatActivity{
 
         baseDatos=new BaseDatos(this);
         fechaActual=new Date();
-        fSemanal  = Calendar.getInstance();
+        // Madrid, with Monday as the first day of the week, whatever the device's locale.
+        fSemanal  = Calendar.getInstance(TimeZone.getTimeZone("Europe/Madrid"), new Locale("es", "ES"));
 
         mListView =(ListView) findViewById(R.id.listvCalendario);
 
@@ -93,20 +95,22 @@ public class CalendarioAC extends AppCompatActivity{
         cargarCalendario();
 
         // Forward steps through the week and wraps from Sunday to Monday. The day to load is
-        // chosen by matching fecha.getHora_Dia() against the lowercase day names, ignoring case.
+        // chosen by matching the shown day, mDiaActual, against the lowercase day names, ignoring
+        // case. Both buttons start the list anew for the day they load.
         mDelante.setOnClickListener(new ImageView.OnClickListener(){
 
             @Override
             public void onClick(View v){
-                Log.i("calendar_f1 ",fecha.getHora_Dia());
+                Log.i("calendar_f1 ",mDiaActual);
+                NotisArray = new ArrayList<Notis>();
 
-                if(fecha.getHora_Dia().equalsIgnoreCase("lunes")) {  cargarMartes(); }
-                if(fecha.getHora_Dia().equalsIgnoreCase("martes")) cargarMiercoles();
-                if(fecha.getHora_Dia().equalsIgnoreCase("miercoles")) cargarJueves();
-                if(fecha.getHora_Dia().equalsIgnoreCase("jueves")) cargarViernes();
-                if(fecha.getHora_Dia().equalsIgnoreCase("viernes")) cargarSabado();
-                if(fecha.getHora_Dia().equalsIgnoreCase("sabado")) cargarDomingo();
-                if(fecha.getHora_Dia().equalsIgnoreCase("domingo")) cargarCalendario();
+                if(mDiaActual.equalsIgnoreCase("lunes")) {  cargarMartes(); }
+                if(mDiaActual.equalsIgnoreCase("martes")) cargarMiercoles();
+                if(mDiaActual.equalsIgnoreCase("miercoles")) cargarJueves();
+                if(mDiaActual.equalsIgnoreCase("jueves")) cargarViernes();
+                if(mDiaActual.equalsIgnoreCase("viernes")) cargarSabado();
+                if(mDiaActual.equalsIgnoreCase("sabado")) cargarDomingo();
+                if(mDiaActual.equalsIgnoreCase("domingo")) cargarCalendario();
             }
         });
 
@@ -115,13 +119,14 @@ public class CalendarioAC extends AppCompatActivity{
 
             @Override
             public void onClick(View v){
-                if(fecha.getHora_Dia().equalsIgnoreCase("martes")) cargarCalendario();
-                if(fecha.getHora_Dia().equalsIgnoreCase("miercoles")) cargarMartes();
-                if(fecha.getHora_Dia().equalsIgnoreCase("jueves")) cargarMiercoles();
-                if(fecha.getHora_Dia().equalsIgnoreCase("viernes")) cargarJueves();
-                if(fecha.getHora_Dia().equalsIgnoreCase("sabado")) cargarViernes();
-                if(fecha.getHora_Dia().equalsIgnoreCase("domingo")) cargarSabado();
-                if(fecha.getHora_Dia().equalsIgnoreCase("lunes")) cargarDomingo();
+                NotisArray = new ArrayList<Notis>();
+                if(mDiaActual.equalsIgnoreCase("martes")) cargarCalendario();
+                if(mDiaActual.equalsIgnoreCase("miercoles")) cargarMartes();
+                if(mDiaActual.equalsIgnoreCase("jueves")) cargarMiercoles();
+                if(mDiaActual.equalsIgnoreCase("viernes")) cargarJueves();
+                if(mDiaActual.equalsIgnoreCase("sabado")) cargarViernes();
+                if(mDiaActual.equalsIgnoreCase("domingo")) cargarSabado();
+                if(mDiaActual.equalsIgnoreCase("lunes")) cargarDomingo();
             }
         });
 
@@ -183,8 +188,8 @@ public class CalendarioAC extends AppCompatActivity{
                     Actividad newSolicitud = iterator.next();
                     AgregaralArrayActividdes(newSolicitud);
                 }
-                // The day's title row is appended after that day's activities. NotisArray is
-                // cleared only in onCreate, so each load adds to what earlier loads put there.
+                // The day's title row is appended after that day's activities. The day buttons
+                // give NotisArray a new list before each load, so only this day is listed.
                 AgregaralArrayTitulo(factor);
                 CargarTabla();
             }
@@ -601,18 +606,18 @@ public class CalendarioAC extends AppCompatActivity{
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
 
-                                // Neither logout callback does anything, so this screen stays open
-                                // whether the logout succeeds or fails.
+                                // A logout closes this screen; a failed one is shown.
                                 Backendless.UserService.logout(new AsyncCallback<Void>() {
                                     @Override
                                     public void handleResponse(Void response) {
                                         // user has been logged out.
+                                        finish();
                                     }
 
                                     @Override
                                     public void handleFault(BackendlessFault fault) {
                                         // logout failed, fault.getCode() gives the error code
-
+                                        baseDatos.crearMensage(fault.getMessage(), "Problemas con el servidor");
                                     }
                                 });
 

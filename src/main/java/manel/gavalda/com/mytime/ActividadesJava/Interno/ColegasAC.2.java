@@ -121,7 +121,8 @@ public class ColegasAC extends AppCompatActivity {
             {
                 // an error has occurred, the error code can be retrieved with fault.getCode()
                 Log.i("Error CUSR",fault.getMessage());
-
+                mProgress.dismiss();
+                baseDatos.crearMensage(fault.getMessage(), "Problemas con el servidor");
             }
         } );
     }
@@ -217,14 +218,14 @@ public class ColegasAC extends AppCompatActivity {
                     // conjunto de usuarios devuelta por Backendless...
                     List<Users> users = foundColabs.getData();
                     mProgress.dismiss();
-                    // With no matching user the flow goes on to ExisteSolicitud; any match shows
-                    // the "already has a request" toast instead.
-                    if (users.size() == 0) {
+                    // An existing account goes on to ExisteSolicitud, which checks for a pending
+                    // request; an address with no account shows "El usuario no existe".
+                    if (users.size() != 0) {
                         String mUsuariFinal = mNewSA.getEmailEmisor() + " ELSE " + mNewSA.getEmailReceptor();
                         Log.i("Usuari Finals Final add", mUsuariFinal);
                         ExisteSolicitud();
                     } else {
-                        Toast.makeText(getApplicationContext(), "Este Usuario ya tiene una Solicitud de amistad", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getApplicationContext(), "El usuario no existe", Toast.LENGTH_LONG).show();
 
                     }
                 }
@@ -233,6 +234,8 @@ public class ColegasAC extends AppCompatActivity {
                 public void handleFault(BackendlessFault fault) {
                     // an error has occurred, the error code can be retrieved with fault.getCode()
                     Log.i("Error CUSR", fault.getMessage());
+                    mProgress.dismiss();
+                    baseDatos.crearMensage(fault.getMessage(), "Problemas con el servidor");
                 }
             });
         }

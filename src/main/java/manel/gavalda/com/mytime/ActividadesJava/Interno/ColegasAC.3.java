@@ -115,6 +115,8 @@ public class ColegasAC extends AppCompatActivity {
                     public void handleFault( BackendlessFault fault )
                     {
                         // an error has occurred, the error code can be retrieved with fault.getCode()
+                        mProgress.dismiss();
+                        baseDatos.crearMensage(fault.getMessage(), "Problemas con el servidor");
                     }
                 });
 
@@ -222,6 +224,7 @@ public class ColegasAC extends AppCompatActivity {
                         @Override
                         public void handleFault( BackendlessFault fault )
                         {
+                            mProgress.dismiss();
                             Toast.makeText(ColegasAC.this,fault.toString(),Toast.LENGTH_LONG).show();
                         }
                     });

@@ -264,7 +264,7 @@ public class EventosAC extends AppCompatActivity {
             public void handleResponse( Actividad response )
             {
                 Log.i("Metas", "Se ha Eliminado correctamente");
-                cargarTabla();
+                cargarActividades();
                 mtxtDataInicio.setText("");
                 mtxtDesc.setText("");
                 mtxtHoraFi.setText("");
@@ -333,12 +333,12 @@ public class EventosAC extends AppCompatActivity {
         alert.show();
     }
     public void cargarActividades(){
-        // The list is cleared first so a reload does not append duplicates.
-        ActivitatsArray.clear();
+        // The list is cleared when the query answers, so a reload does not append duplicates and
+        // the shown rows keep their list until then.
         BackendlessUser user = Backendless.UserService.CurrentUser();
-        // Only records whose propietarioId is the logged-in user's objectId are fetched. This
+        // Only active records whose propietarioId is the logged-in user's objectId are fetched. This
         // needs a current user.
-        String whereClause = "propietarioId = '" + user.getObjectId().toString() + "'";
+        String whereClause = "propietarioId = '" + user.getObjectId().toString() + "' and activa=True";
         Log.e("WC ActividadesAC",whereClause);
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
         dataQuery.setWhereClause(whereClause);
@@ -349,6 +349,7 @@ public class EventosAC extends AppCompatActivity {
             @Override
             public void handleResponse(BackendlessCollection<Actividad> acs) {
                 Log.e("AVTIVIDADES", "CARGADA");
+                ActivitatsArray.clear();
                 Iterator<Actividad> it = acs.getCurrentPage().iterator();
                 while (it.hasNext()) {
                     Actividad albumG = it.next();
@@ -359,7 +360,8 @@ public class EventosAC extends AppCompatActivity {
 
             @Override
             public void handleFault(BackendlessFault fault) {
-
+                mProgress.dismiss();
+                baseDatos.crearMensage(fault.getMessage(), "Problemas con el servidor");
             }
         });
     }
@@ -447,11 +449,13 @@ public void cargarTabla(){
                 public void handleResponse(Actividad response) {
                     Log.i("Actividades", "Se ha guardado correctamente");
                     limpiarCampos();
-                    cargarTabla();
+                    cargarActividades();
                 }
 
                 public void handleFault(BackendlessFault fault) {
                     Log.i("Contestacion","");
+                    mProgress.dismiss();
+                    baseDatos.crearMensage(fault.getMessage(), "Problemas con el servidor");
                 }
 
             });

@@ -331,9 +331,9 @@ public boolean onCreateOptionsMenu(Menu menu) {
         // save or delete would repeat the rows already shown.
         ActivitatsArray.clear();
         BackendlessUser user =Backendless.UserService.CurrentUser();
-        // Only the current user's activities are listed. A user must be logged in, since
+        // Only the current user's active activities are listed. A user must be logged in, since
         // getObjectId is called on the result.
-        String whereClause ="propietarioId = '" +user.getObjectId().toString()+"'";
+        String whereClause ="propietarioId = '" +user.getObjectId().toString()+"' and activa=True";
         Log.e("WC ActividadesAC",whereClause);
 
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
@@ -358,6 +358,8 @@ public boolean onCreateOptionsMenu(Menu menu) {
 
             @Override
             public void handleFault(BackendlessFault fault) {
+                mProgress.dismiss();
+                baseDatos.crearMensage(fault.getMessage(), "Problemas con el servidor");
             }
         });
 
@@ -463,7 +465,8 @@ public boolean onCreateOptionsMenu(Menu menu) {
                 }
 
                 public void handleFault(BackendlessFault fault) {
-
+                    mProgress.dismiss();
+                    baseDatos.crearMensage(fault.getMessage(), "Problemas con el servidor");
                 }
             });
         }

@@ -309,7 +309,7 @@ public class EventosAC  extends AppCompatActivity {
         BackendlessUser user = Backendless.UserService.CurrentUser();
         // Requires a logged-in user. This matches the propietarioId that GuardarActividad stores
         // from the same user's objectId.
-        String whereClause = "propietarioId = '"+user.getObjectId().toString()+"'";
+        String whereClause = "propietarioId = '"+user.getObjectId().toString()+"' and activa=True";
         Log.e("WC ActividadesAC", whereClause);
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
         dataQuery.setWhereClause( whereClause );

@@ -216,7 +216,7 @@ public class MeetsAC extends AppCompatActivity {
                             ColegasArray.add(c);
                         }
                         // Pide la siguiente página hasta tener todos los colegas
-                        if( foundContacts.getTotalObjects() > foundContacts.getCurrentPage().size() )
+                        if( foundContacts.getTotalObjects() > ColegasArray.size() )
                             foundContacts.nextPage( this );
                         else
                             cargarTabla();

@@ -239,6 +239,8 @@ public class MeetsAC extends AppCompatActivity {
 
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
         dataQuery.setWhereClause( whereClause );
+        int PAGESIZE = 100;
+        dataQuery.setPageSize( PAGESIZE );
 
 
         Backendless.Data.of( Colega.class ).find(dataQuery,new AsyncCallback<BackendlessCollection<Colega>>() {
@@ -249,7 +251,7 @@ public class MeetsAC extends AppCompatActivity {
                 //REGISTROS RECUPERADOS
                 Iterator<Colega> iterator = colegaBackendlessCollection.getCurrentPage().iterator();
 
-                // Only the current page of the result is read into the list.
+                // Only the current page of the result, of up to 100, is read into the list.
                 Log.i("Colega ", "ha sido consultado OK");
 
                 // Clearing first keeps a repeated response from appending duplicates, so list
@@ -265,7 +267,8 @@ public class MeetsAC extends AppCompatActivity {
 
             @Override
             public void handleFault(BackendlessFault backendlessFault) {
-
+                mProgress.dismiss();
+                baseDatos.crearMensage(backendlessFault.getMessage(), "Problemas con el servidor");
             }
         });
 
@@ -339,8 +342,8 @@ public class MeetsAC extends AppCompatActivity {
                         //QUITO PROGRESS DIALOG
                         mProgress.dismiss();
 
-                        // Both success and failure leave through onBackPressed, which finishes
-                        // this screen and opens TiemposLibresAC.
+                        // Success leaves through onBackPressed, which finishes this screen and
+                        // opens TiemposLibresAC. A failure is shown and the screen stays.
                         onBackPressed();
                     }
 
@@ -348,8 +351,8 @@ public class MeetsAC extends AppCompatActivity {
                     public void handleFault(BackendlessFault backendlessFault) {
 
                         Log.i("Error Meeting ", " SAVE");
-
-                       onBackPressed();
+                        mProgress.dismiss();
+                        baseDatos.crearMensage(backendlessFault.getMessage(), "Problemas con el servidor");
                     }
                 });
 

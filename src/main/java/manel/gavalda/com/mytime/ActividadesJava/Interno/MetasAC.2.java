@@ -233,9 +233,10 @@ public class MetasAC extends AppCompatActivity implements View.OnClickListener {
 
 
     public void cargarActividades(){
-        // Cleared first so that a reload after saving or deleting replaces the list instead of
-        // appending to it.
-        MetasArray.clear();
+        // The pages gather in a list of this load's own. MetasArray, which the shown adapter holds,
+        // is cleared and refilled only once the last page is in, so a reload after saving or
+        // deleting replaces the list instead of appending to it.
+        final ArrayList<Meta> cargadas = new ArrayList<Meta>();
         final int PAGESIZE              =   100;
         Log.i("CargarActividades " , "inicio");
 
@@ -262,11 +263,11 @@ public class MetasAC extends AppCompatActivity implements View.OnClickListener {
 
                 while( iterator.hasNext() )
                 {
-                    MetasArray.add(iterator.next());
+                    cargadas.add(iterator.next());
                 }
 
                 // A full page of 100 means more rows may remain, so the same callback asks for the
-                // next page and keeps appending to MetasArray. Only a shorter page ends the loop
+                // next page and keeps appending to cargadas. Only a shorter page ends the loop
                 // and builds the list: 230 metas load as 100, 100 and 30. With exactly 200, one
                 // more empty page is fetched before cargarTabla runs.
                 if(collection.getCurrentPage().size() == PAGESIZE )
@@ -275,6 +276,8 @@ public class MetasAC extends AppCompatActivity implements View.OnClickListener {
                 }
                 else
                 {
+                    MetasArray.clear();
+                    MetasArray.addAll(cargadas);
                     cargarTabla();
                 }
 

@@ -189,9 +189,8 @@ public class MetasAC extends AppCompatActivity implements View.OnClickListener {
     }
 
     public void cargarActividades(){
-        // Cleared before the asynchronous find so the response replaces the list rather than
-        // adding to it.
-        MetasArray.clear();
+        // Cleared when the asynchronous find answers, so the response replaces the list rather
+        // than adding to it, and the shown rows keep their list until then.
         Log.i("CargarActividades ", "inicio");
         int PAGESIZE = 100;
         String sWC;
@@ -210,6 +209,7 @@ public class MetasAC extends AppCompatActivity implements View.OnClickListener {
             @Override
             public void handleResponse(List<Meta> locations) {
                 Log.i("CargarActividades ", "respuesta");
+                MetasArray.clear();
                 for(Meta location : locations){
                     MetasArray.add(location);
                 }

@@ -201,9 +201,8 @@ public class NotificacionsAC extends AppCompatActivity {
             public void handleResponse(Actividad newSA) {
 
                 Log.i("guardarMeeting Emisor ", finalReceptor);
-                guardarMeetingReceptor(mNewActividad,finalReceptor, pos);
-
-                anularSolicitudMeeting(pos);
+                // The receptor's copy goes to the meeting's owner; its callback closes the meeting.
+                guardarMeetingReceptor(mNewActividad, mNotisArray.get(pos).getPropietarioId(), pos);
             }
             @Override
             public void handleFault( BackendlessFault fault ) {
@@ -419,14 +418,15 @@ public class NotificacionsAC extends AppCompatActivity {
         // request query dismiss it.
         mProgress = ProgressDialog.show(this,"Cargando Datos", "Información", true);
 
-        // Each reload rebuilds the combined list from scratch. mSolicitudArray is cleared
-        // separately, once the request query answers.
-        mNotisArray.clear();
+        // Each reload rebuilds the combined list from scratch, in a new list, so the adapter shown
+        // until CargarTabla keeps its own rows. mSolicitudArray is cleared separately, once the
+        // request query answers.
+        mNotisArray = new ArrayList<Notis>();
 
         // CARGAR SOLICITUDES DE AMISTAD
         BackendlessUser user = Backendless.UserService.CurrentUser();
 
-        String whereClause = "emailreceptor = '" + literalWhere(user.getEmail().toString()) + " ' and finalizada=False";
+        String whereClause = "emailreceptor = '" + literalWhere(user.getEmail().toString()) + "' and finalizada=False";
         Log.i("Agregar solicitudes ", whereClause);
 
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
@@ -457,7 +457,8 @@ public class NotificacionsAC extends AppCompatActivity {
                         }
 
                         // These three calls only start their queries. Their rows are appended to
-                        // mNotisArray later, from their own callbacks, after the friend requests.
+                        // mNotisArray later, from their own callbacks, after the friend requests,
+                        // and each callback then tells the adapter.
                         agregarMeets();
                         mProgress.dismiss();
                         CargarTabla();
@@ -527,6 +528,7 @@ public class NotificacionsAC extends AppCompatActivity {
                         while (iterator.hasNext()) {
                             AgregaralArrayActividdes(iterator.next());
                             }
+                        mAdaptador.notifyDataSetChanged();
                     }
 
                     @Override
@@ -578,6 +580,7 @@ public class NotificacionsAC extends AppCompatActivity {
                         while( iterator.hasNext() ) {
                             agregaralArrayConsejos(iterator.next());
                         }
+                        mAdaptador.notifyDataSetChanged();
                     }
 
                     @Override
@@ -634,6 +637,7 @@ public class NotificacionsAC extends AppCompatActivity {
                                 Log.i("ParseException", e.toString());
                             }
                         }
+                        mAdaptador.notifyDataSetChanged();
                     }
 
                     @Override

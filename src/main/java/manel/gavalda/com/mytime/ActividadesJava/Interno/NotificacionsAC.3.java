@@ -161,7 +161,8 @@ public class NotificacionsAC extends AppCompatActivity {
         Backendless.Persistence.save(mNewActividad, new AsyncCallback<Actividad>() {
             @Override
             public void handleResponse(Actividad response) {
-                guardarMeetingReceptor(response, "", pos);
+                // The receptor's copy goes to the meeting's owner.
+                guardarMeetingReceptor(response, mNotisArray.get(pos).getPropietarioId(), pos);
 
 
             }
@@ -366,12 +367,13 @@ public class NotificacionsAC extends AppCompatActivity {
     {
 
         mProgress = ProgressDialog.show(NotificacionsAC.this, "Cargando Datos", "Información", true);
-        // mNotisArray is cleared on each load, while mSolicitudArray and mMeetsArray keep their
-        // earlier contents for the life of this instance.
-        mNotisArray.clear();
+        // mNotisArray is a new list on each load, so the adapter shown until CargarTabla keeps its
+        // own rows. mSolicitudArray is cleared when the requests answer, so its positions match
+        // the list; mMeetsArray keeps its earlier contents for the life of this instance.
+        mNotisArray = new ArrayList<Notis>();
         BackendlessUser user = Backendless.UserService.CurrentUser();
         // Quotes in the e-mail are doubled so they cannot break the where clause
-        String whereClause = "emailreceptor = '"+user.getEmail().toString().replace("'", "''") +" ' " + "and finalizada=False";
+        String whereClause = "emailreceptor = '"+user.getEmail().toString().replace("'", "''") +"' " + "and finalizada=False";
         Log.i("Agregar solicitudes ", whereClause);
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
         dataQuery.setWhereClause(whereClause);
@@ -381,6 +383,7 @@ public class NotificacionsAC extends AppCompatActivity {
                     @Override
                     public void handleResponse(BackendlessCollection<SolicitudAmisad> response) {
                         Iterator<SolicitudAmisad> colegas = response.getCurrentPage().iterator();
+                        mSolicitudArray.clear();
                         while (colegas.hasNext()) {
                             SolicitudAmisad solicitud = colegas.next();
                             mSolicitudArray.add(solicitud);
@@ -396,7 +399,7 @@ public class NotificacionsAC extends AppCompatActivity {
                         agregarConsejos();
                         agregarMeets();
                         // CargarTabla runs right after the three queries are started, not after
-                        // their responses arrive.
+                        // their responses arrive; each response then tells the adapter.
                         CargarTabla();
                         // The progress dialog is dismissed on both success and fault, so it never
                         // stays open after the first query returns.
@@ -461,6 +464,7 @@ public class NotificacionsAC extends AppCompatActivity {
                         while (colegas.hasNext()) {
                             AgregaralArrayActividdes(colegas.next());
                         }
+                        mAdaptador.notifyDataSetChanged();
                     }
 
                     @Override
@@ -503,6 +507,7 @@ public class NotificacionsAC extends AppCompatActivity {
                         while (colegas.hasNext()) {
                             agregaralArrayConsejos(colegas.next());
                         }
+                        mAdaptador.notifyDataSetChanged();
                     }
 
                     @Override
@@ -553,6 +558,7 @@ public class NotificacionsAC extends AppCompatActivity {
                                 e.printStackTrace();
                             }
                         }
+                        mAdaptador.notifyDataSetChanged();
                     }
 
                     @Override

@@ -108,7 +108,7 @@ public class TLMeetsAC extends AppCompatActivity {
         BackendlessUser Usuario = Backendless.UserService.CurrentUser();
         // The fecha value is escaped before it goes inside the quoted literal. dActual is used as
         // a column name, so the query only checks that day's flag column.
-        String whereClause = "propietarioId = '" + Usuario.getObjectId().toString() + " ' and activa=True  and "+ dActual +"=True and fechafin >='" + escaparLiteral(fechaRecibida) + "'";
+        String whereClause = "propietarioId = '" + Usuario.getObjectId().toString() + "' and activa=True  and "+ dActual +"=True and fechafin >='" + escaparLiteral(fechaRecibida) + "'";
         Log.e("LIstaSeleccionada WC ", whereClause );
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
         dataQuery.setWhereClause(whereClause);
@@ -195,6 +195,12 @@ public class TLMeetsAC extends AppCompatActivity {
 
         Log.e("Inici TiemposLibresAC calculate ", HoraIni + "-" + HoraFin );
 
+        // An end time of 00:00 is treated as the end of the day, 23:59, before the overnight check,
+        // so an activity that ends at midnight marks only its own evening.
+        if(toMins(HoraFin) == 00){
+            HoraFin = "23:59";
+        }
+
         // This is an overnight activity. The first pass marks from the start up to 23:59, and
         // HoraIni is then set to "00:00" so the pass below marks from midnight up to the end. For
         // example, 23:00-01:00 marks 23:00, 23:30 and 23:59, then 00:00, 00:30 and 01:00.
@@ -224,11 +230,6 @@ public class TLMeetsAC extends AppCompatActivity {
 
                 HoraIni="00:00";
             }
-        }
-
-        // An end time of 00:00 is treated as the end of the day, 23:59.
-        if(toMins(HoraFin) == 00){
-            HoraFin = "23:59";
         }
 
             for (int i = 0; i != Arraytls.size(); i++) {

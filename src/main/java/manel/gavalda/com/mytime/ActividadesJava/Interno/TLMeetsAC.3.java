@@ -140,7 +140,8 @@ public class TLMeetsAC extends AppCompatActivity {
 
                 @Override
             public void handleFault(BackendlessFault fault) {
-
+                mProgress.dismiss();
+                baseDatos.crearMensage(fault.getMessage(), "Problemas con el servidor");
             }
         });
 
@@ -181,7 +182,11 @@ public class TLMeetsAC extends AppCompatActivity {
      */
     public void crearTls(String horaInicio, String horaFin, String acNombtre) {
         Log.e("Inici TiemposLibresAC calculate ", horaInicio + "-" + horaFin);
-
+        // An end of 00:00 is read as 23:59, the last slot of the day, before the overnight check,
+        // so an activity that ends at midnight marks only its own evening.
+        if ((toMins(horaFin) == 0)) {
+            horaFin = "23:59";
+        }
 
         // Si la actividad pasa de medianoche, se marca hasta las 23:59 y se sigue desde las 00:00
         if ((toMins(horaInicio) > toMins(horaFin))) {
@@ -217,10 +222,6 @@ public class TLMeetsAC extends AppCompatActivity {
                 horaInicio = "00:00";
 
             }
-        }
-        // An end of 00:00 is read as 23:59, the last slot of the day.
-        if ((toMins(horaFin) == 0)) {
-            horaFin = "23:59";
         }
 
 

@@ -101,7 +101,7 @@ public class TiemposLibresAC extends AppCompatActivity {
 
         mSaveMeta.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                crearArrayOrdenado();
+                // The load has already grouped the list into ranges.
                 crearArraySeleccion(mArraytlsFinal);
             }
         });
@@ -127,12 +127,14 @@ public class TiemposLibresAC extends AppCompatActivity {
     }
 
     /**
-     * Requires myAdapter, which cargarTabla sets. Calling this before a load has finished throws.
+     * Notifies myAdapter, which cargarTabla sets, when there is one.
      */
     public void limpiarListView() {
         mArraytlsFinal.clear();
         mArraytls.clear();
-        myAdapter.notifyDataSetChanged();
+        if (myAdapter != null) {
+            myAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -220,14 +222,15 @@ public class TiemposLibresAC extends AppCompatActivity {
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
 
         dataQuery.setWhereClause( whereClause );
+        final int PAGESIZE = 100;
+        dataQuery.setPageSize( PAGESIZE );
         // The slots are created before the asynchronous find, so they already exist when the
         // response marks them.
         crearHorarioTL();
         Backendless.Data.of( Actividad.class ).find(dataQuery,new AsyncCallback<BackendlessCollection<Actividad>>(){
             @Override
             public void handleResponse( BackendlessCollection<Actividad> actividades ) {
-                // Only the first page of results is used. No page size is set here, so the library
-                // default applies.
+                // Only the first page of results, of up to 100, is used.
                 Iterator<Actividad> actividadesIterator = actividades.getCurrentPage().iterator();
                 while( actividadesIterator.hasNext() ) {
                     Actividad actividad = actividadesIterator.next();
@@ -370,6 +373,9 @@ public class TiemposLibresAC extends AppCompatActivity {
     public void crearTls(String horaInicio,String horaFin,String acNombtre){
 
         Log.e("Inici TiemposLibresAC calculate ",horaInicio+"-"+horaFin);
+        // An end of 00:00 is read as 23:59, before the midnight check, so an activity that ends at
+        // midnight marks only its own evening.
+        if (toMins(horaFin) == 0){horaFin = "23:59";}
 
         // Activity that crosses midnight: mark from the start until 23:59, then continue from 00:00
         if (toMins(horaInicio) > toMins(horaFin)){
@@ -399,8 +405,6 @@ public class TiemposLibresAC extends AppCompatActivity {
 
         }
 
-            // An end of 00:00 is read as 23:59 for this pass, so the range reaches the last slot.
-            if (toMins(horaFin) == 0){horaFin = "23:59";}
         // Both ends are inclusive: a slot is marked if it lies strictly inside the range or equals
         // the start or the end. An activity from 10:00 to 11:15 marks 10:00, 10:30 and 11:00, but
         // not 11:30. Here the description is replaced, not appended.
@@ -465,6 +469,7 @@ public class TiemposLibresAC extends AppCompatActivity {
         tlstm.setHoraLibre(mArraytlsFinal.get(0).getHoraLibre());
         tlstm.setLibre(mArraytlsFinal.get(0).getLibre());
         esLibre = mArraytlsFinal.get(0).getLibre();
+        nomAC = mArraytlsFinal.get(0).getDesc();
         ArraytlsFinaltmp.add(tlstm);
 
 
@@ -474,9 +479,10 @@ public class TiemposLibresAC extends AppCompatActivity {
             if (i <= mArraytlsFinal.size()){
                 if(esLibre != mArraytlsFinal.get(i).getLibre()){
 
+                    // The range that ends here keeps the state and name of the run before it.
                     tlstmp.setHoraLibre(hora+"-"+mArraytlsFinal.get(i).getHoraLibre());
-                    tlstmp.setLibre(mArraytlsFinal.get(i).getLibre());
-                    tlstmp.setDesc(mArraytlsFinal.get(i).getDesc());
+                    tlstmp.setLibre(esLibre);
+                    tlstmp.setDesc(nomAC);
                     esLibre = mArraytlsFinal.get(i).getLibre();
                     hora = mArraytlsFinal.get(i).getHoraLibre();
                     nomAC = mArraytlsFinal.get(i).getDesc();
@@ -485,6 +491,12 @@ public class TiemposLibresAC extends AppCompatActivity {
             }
 
         }
+        // The last run goes up to the last slot of the day.
+        TiemposLibre ultimo = new TiemposLibre();
+        ultimo.setHoraLibre(hora+"-"+mArraytlsFinal.get(mArraytlsFinal.size()-1).getHoraLibre());
+        ultimo.setLibre(esLibre);
+        ultimo.setDesc(nomAC);
+        ArraytlsFinaltmp.add(ultimo);
 
         mArraytlsFinal.clear();
         mArraytlsFinal.addAll(ArraytlsFinaltmp);

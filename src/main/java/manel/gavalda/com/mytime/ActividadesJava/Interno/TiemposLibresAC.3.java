@@ -181,7 +181,7 @@ public class TiemposLibresAC extends AppCompatActivity {
 
                                 String inicioActual, finActual, nomActual;
 
-                                for (int i = 0; i < foundContacts.getTotalObjects(); i++) {
+                                for (int i = 0; i < foundContacts.getCurrentPage().size(); i++) {
 
                                     actual = foundContacts.getCurrentPage().get(i);
                                     inicioActual = actual.getInicio();
@@ -240,7 +240,10 @@ public class TiemposLibresAC extends AppCompatActivity {
     public void limpiarListView() {
         mArraytlsFinal.clear();
         mArraytls.clear();
-        myAdapter.notifyDataSetChanged();
+        // There is no adapter yet when the first load failed.
+        if (myAdapter != null) {
+            myAdapter.notifyDataSetChanged();
+        }
     }
 
 
@@ -352,6 +355,8 @@ public class TiemposLibresAC extends AppCompatActivity {
 
         dataQuery.setWhereClause(whereClause);
 
+        // Both parallel lists are emptied before crearHorarioTL rebuilds them, as on a date tap.
+        limpiarListView();
         crearHorarioTL();
 
         Backendless.Data.of(Actividad.class).find(dataQuery,
@@ -366,7 +371,7 @@ public class TiemposLibresAC extends AppCompatActivity {
 
                         String inicioActual, finActual, nomActual;
 
-                        for (int i = 0; i < foundContacts.getTotalObjects(); i++) {
+                        for (int i = 0; i < foundContacts.getCurrentPage().size(); i++) {
 
                             actual = foundContacts.getCurrentPage().get(i);
                             inicioActual = actual.getInicio();
@@ -453,7 +458,7 @@ public class TiemposLibresAC extends AppCompatActivity {
 
                         String inicioActual, finActual, nomActual;
 
-                        for (int i = 0; i < foundContacts.getTotalObjects(); i++) {
+                        for (int i = 0; i < foundContacts.getCurrentPage().size(); i++) {
 
                             actual = foundContacts.getCurrentPage().get(i);
 
@@ -523,6 +528,12 @@ public class TiemposLibresAC extends AppCompatActivity {
 
         Log.e("Inici TiemposLibresAC calculate ", horaInicio +"-"+horaFin);
 
+        // An end of 00:00 is read as 23:59. This check runs before the midnight test below, so an
+        // activity that ends at midnight marks only its own evening.
+        if(toMins(horaFin)==0 ){
+            horaFin= "23:59";
+        }
+
         // A start later than the end means the activity runs past midnight. This first pass marks
         // start..23:59 and appends the name with "-", then horaInicio is reset to 00:00 so the
         // second loop covers 00:00..end.
@@ -549,12 +560,6 @@ public class TiemposLibresAC extends AppCompatActivity {
                     Log.i("Canviats ",mArraytls.get(i));
                 }
             }
-        }
-
-        // An end of 00:00 is read as 23:59 for the second loop. This check runs after the midnight
-        // test above.
-        if(toMins(horaFin)==0 ){
-            horaFin= "23:59";
         }
 
         for(int i =0; i < mArraytls.size(); i++){
@@ -616,9 +621,10 @@ public class TiemposLibresAC extends AppCompatActivity {
 
     /**
      * Collapses the slot list into runs, adding an entry only where the free/busy state changes.
-     * Each entry's label goes from the previous change hour to this slot's hour, while the state
-     * and description come from this slot. For example, if 00:00-08:30 is free and 09:00-10:30 is
-     * busy, this gives "00:00", then "00:00-09:00" busy, then "09:00-11:00" free.
+     * Each entry's label goes from the previous change hour to this slot's hour, with the state
+     * and description of that run, and a last entry closes the day. For example, if 00:00-08:30 is
+     * free and 09:00-10:30 is busy, this gives "00:00", then "00:00-09:00" free, "09:00-11:00"
+     * busy and "11:00-23:59" free.
      */
     public void crearArrayOrdenado(){
 
@@ -640,6 +646,7 @@ public class TiemposLibresAC extends AppCompatActivity {
         tlstm.setHoraLibre(mArraytlsFinal.get(0).getHoraLibre());
         tlstm.setLibre(mArraytlsFinal.get(0).getLibre());
         esLibre = mArraytlsFinal.get(0).getLibre();
+        nomAC = mArraytlsFinal.get(0).getDesc();
         ArraytlsFinaltmp.add(tlstm);
 
         // The last slot (23:59) is never compared, because the loop stops one short of the end.
@@ -651,8 +658,8 @@ public class TiemposLibresAC extends AppCompatActivity {
             } else {
                 if (esLibre != mArraytlsFinal.get(i).getLibre()) {
                     tlstmp.setHoraLibre(hora + "-" + mArraytlsFinal.get(i).getHoraLibre());
-                    tlstmp.setLibre(mArraytlsFinal.get(i).getLibre());
-                    tlstmp.setDesc(mArraytlsFinal.get(i).getDesc());
+                    tlstmp.setLibre(esLibre);
+                    tlstmp.setDesc(nomAC);
                     esLibre = mArraytlsFinal.get(i).getLibre();
                     hora =  mArraytlsFinal.get(i).getHoraLibre();
                     nomAC = mArraytlsFinal.get(i).getDesc();
@@ -660,6 +667,12 @@ public class TiemposLibresAC extends AppCompatActivity {
                 }
             }
         }
+
+        tlstmp = new TiemposLibre();
+        tlstmp.setHoraLibre(hora + "-" + mArraytlsFinal.get(mArraytlsFinal.size() - 1).getHoraLibre());
+        tlstmp.setLibre(esLibre);
+        tlstmp.setDesc(nomAC);
+        ArraytlsFinaltmp.add(tlstmp);
 
         // The result is copied back into the same list object, so any adapter already holding
         // mArraytlsFinal sees the merged runs.

@@ -564,6 +564,7 @@ public class TiemposLibresAC extends AppCompatActivity {
         tlstm.setLibre(mArraytlsFinal.get(0).getLibre());
 
         esLibre = mArraytlsFinal.get(0).getLibre();
+        nomAC = mArraytlsFinal.get(0).getDesc();
         ArraytlsFinaltmp.add(tlstm);
 
 
@@ -573,9 +574,10 @@ public class TiemposLibresAC extends AppCompatActivity {
             if (i <= mArraytlsFinal.size()) {
 
                 if (esLibre != mArraytlsFinal.get(i).getLibre()) {
+                    // The range that ends here keeps the state and name of the run before it.
                     tlstmp.setHoraLibre(hora + "-" + mArraytlsFinal.get(i).getHoraLibre());
-                    tlstmp.setLibre(mArraytlsFinal.get(i).getLibre());
-                    tlstmp.setDesc(mArraytlsFinal.get(i).getDesc());
+                    tlstmp.setLibre(esLibre);
+                    tlstmp.setDesc(nomAC);
 
                     esLibre = mArraytlsFinal.get(i).getLibre();
                     hora = mArraytlsFinal.get(i).getHoraLibre();
@@ -585,6 +587,12 @@ public class TiemposLibresAC extends AppCompatActivity {
             }
 
         }
+        // The last run goes up to the last slot of the day.
+        TiemposLibre ultimo = new TiemposLibre();
+        ultimo.setHoraLibre(hora + "-" + mArraytlsFinal.get(mArraytlsFinal.size() - 1).getHoraLibre());
+        ultimo.setLibre(esLibre);
+        ultimo.setDesc(nomAC);
+        ArraytlsFinaltmp.add(ultimo);
 
         mArraytlsFinal.clear();
         mArraytlsFinal.addAll(ArraytlsFinaltmp);

@@ -68,9 +68,9 @@ public class LoginAC extends AppCompatActivity implements View.OnClickListener
 
 			String user = mTVUser.getText().toString();
 			String passw = mTVPassw.getText().toString();
-			// Login runs when either field has text. With both empty, the click does nothing and
+			// Login runs only when both fields have text. Otherwise the click does nothing and
 			// shows no message.
-			if (!user.isEmpty() || !passw.isEmpty())
+			if (!user.isEmpty() && !passw.isEmpty())
 			    {
 				baseDatos.logeo(user, passw);
 			    }

@@ -93,7 +93,8 @@ public class Reg2AC extends AppCompatActivity implements View.OnClickListener
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id)
                     {
                         TextView ent=(TextView) view.findViewById(R.id.txtIdLvAct);
-                        eliminarRegistro(ent.getId());
+                        // The tapped row's position indexes ActivitatsArray, as the adapter lists it.
+                        eliminarRegistro(position);
                     }
                 }
         );
@@ -396,6 +397,7 @@ public class Reg2AC extends AppCompatActivity implements View.OnClickListener
             @Override
             public void handleFault(BackendlessFault fault)
             {
+                mProgress.dismiss();
                 Toast.makeText(getApplicationContext(), "ERROR", Toast.LENGTH_SHORT).show();
             }
         });

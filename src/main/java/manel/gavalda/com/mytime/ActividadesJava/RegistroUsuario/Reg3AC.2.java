@@ -157,6 +157,9 @@ public class Reg3AC extends AppCompatActivity implements View.OnClickListener {
                 if (comprobarValores()) {
                     newMeta = new Meta();
                     newMeta.setNombre(mtxtDesc.getText().toString());
+                    // Active and owned by this user, as the reload's query asks.
+                    newMeta.setActiva(true);
+                    newMeta.setPropietarioId(userOBID);
                     guardarActividad(newMeta);
                 }
             }
@@ -235,6 +238,7 @@ public class Reg3AC extends AppCompatActivity implements View.OnClickListener {
                     @Override
                     public void handleFault(BackendlessFault fault) {
                         Log.e("cargarActividades:", fault.getDetail());
+                        mProgress.dismiss();
                         baseDatos.crearError("Reg3AC_cargarActividades_handleFault", fault.getMessage());
                         Toast.makeText(getApplicationContext(), fault.getMessage(), Toast.LENGTH_LONG).show();
                     }
