@@ -117,6 +117,7 @@ public class NotificacionesTest extends PruebaApp {
         ActividadesAC actividades = abrir(ActividadesAC.class);
         crearActividad(actividades, "Clase", dia(-1), dia(9), "10:00", "11:00", diaSemana(2));
         crearActividad(actividades, "Otro dia", dia(-1), dia(9), "15:00", "16:00", diaSemana(3));
+        guardarActividad("Cena", "22:00", "00:00");
         entrar(ana, CLAVE);
         enviarMeeting(bea, "Cafe", dia(2), "10:00", "10:30");
 
@@ -128,6 +129,8 @@ public class NotificacionesTest extends PruebaApp {
         assertEquals(ana + " - Cafe.10:00-10:30-" + dia(2), texto(libre, R.id.txtDescTLMMETs));
         ListView franjas = franjasConClase(libre);
         assertEquals("Libre: 15:00", textoDeFila(franjas, 30));
+        assertEquals("Libre: 00:00", textoDeFila(franjas, 0));
+        assertEquals("Cena: 22:00", textoDeFila(franjas, 44));
         pulsar(libre, R.id.btVolverTLMEETS);
         assertTrue(libre.isFinishing());
     }

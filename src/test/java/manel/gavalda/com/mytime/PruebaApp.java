@@ -15,6 +15,10 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.backendless.Backendless;
+import com.backendless.async.callback.AsyncCallback;
+import com.backendless.exceptions.BackendlessFault;
+
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +40,7 @@ import manel.gavalda.com.mytime.ActividadesJava.RegistroUsuario.LoginAC;
 import manel.gavalda.com.mytime.ActividadesJava.RegistroUsuario.Reg1AC;
 import manel.gavalda.com.mytime.ActividadesJava.RegistroUsuario.Reg2AC;
 import manel.gavalda.com.mytime.Extras.Fechas;
+import manel.gavalda.com.mytime.GestionDatos.Actividad;
 
 /**
  * Drives the app's own screens as a user does. The backend stand-in keeps its data for the whole
@@ -289,6 +294,27 @@ public abstract class PruebaApp {
         assertEquals(R.mipmap.ic_ocupado, icono(franjas, 21));
         assertEquals(R.mipmap.ic_libre, icono(franjas, 23));
         return franjas;
+    }
+
+    /** Stores a daily activity of the logged-in user, from today to the day after tomorrow. */
+    protected static void guardarActividad(String desc, String inicio, String fin) {
+        Actividad actividad = new Actividad();
+        actividad.activa = actividad.lunes = actividad.martes = actividad.miercoles = actividad.jueves =
+                actividad.viernes = actividad.sabado = actividad.domingo = true;
+        actividad.desc = desc;
+        actividad.horainicio = inicio;
+        actividad.horafin = fin;
+        actividad.fechainicio = new Fechas().convertirFecha(dia(0));
+        actividad.fechafin = new Fechas().convertirFecha(dia(2));
+        actividad.propietarioId = Backendless.UserService.CurrentUser().getObjectId();
+        Backendless.Persistence.save(actividad, new AsyncCallback<Actividad>() {
+            public void handleResponse(Actividad guardada) {
+            }
+
+            public void handleFault(BackendlessFault fault) {
+                throw new AssertionError(fault.getMessage());
+            }
+        });
     }
 
     /** The logged-in user asks a colleague for a meeting at these hours, through Tiempos Libres. */

@@ -7,10 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.ListView;
 
-import com.backendless.Backendless;
-import com.backendless.async.callback.AsyncCallback;
-import com.backendless.exceptions.BackendlessFault;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,8 +20,6 @@ import manel.gavalda.com.mytime.ActividadesJava.Interno.EventosAC;
 import manel.gavalda.com.mytime.ActividadesJava.Interno.MeetsAC;
 import manel.gavalda.com.mytime.ActividadesJava.Interno.NotificacionsAC;
 import manel.gavalda.com.mytime.ActividadesJava.Interno.TiemposLibresAC;
-import manel.gavalda.com.mytime.Extras.Fechas;
-import manel.gavalda.com.mytime.GestionDatos.Actividad;
 import manel.gavalda.com.mytime.GestionDatos.TiemposLibre;
 
 /** J18-J19: free time and meeting requests. */
@@ -110,27 +104,6 @@ public class TiemposLibresTest extends PruebaApp {
         NotificacionsAC notificaciones = entrar(bea, CLAVE);
         assertTrue(fila(notificaciones, R.id.lvNotificaciones,
                 "Solicitud de Meeting: " + ana + " - Cafe.10:00-11:00-" + dia(1)) >= 0);
-    }
-
-    /** Stores a daily activity of the logged-in user, from today to the day after tomorrow. */
-    private static void guardarActividad(String desc, String inicio, String fin) {
-        Actividad actividad = new Actividad();
-        actividad.activa = actividad.lunes = actividad.martes = actividad.miercoles = actividad.jueves =
-                actividad.viernes = actividad.sabado = actividad.domingo = true;
-        actividad.desc = desc;
-        actividad.horainicio = inicio;
-        actividad.horafin = fin;
-        actividad.fechainicio = new Fechas().convertirFecha(dia(0));
-        actividad.fechafin = new Fechas().convertirFecha(dia(2));
-        actividad.propietarioId = Backendless.UserService.CurrentUser().getObjectId();
-        Backendless.Persistence.save(actividad, new AsyncCallback<Actividad>() {
-            public void handleResponse(Actividad guardada) {
-            }
-
-            public void handleFault(BackendlessFault fault) {
-                throw new AssertionError(fault.getMessage());
-            }
-        });
     }
 
     /** A dinner until midnight, stored after ten other activities, on every screen that lists the day. */
