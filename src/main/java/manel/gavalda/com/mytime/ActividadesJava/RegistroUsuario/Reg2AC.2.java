@@ -15,7 +15,6 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
@@ -92,7 +91,6 @@ public class Reg2AC extends AppCompatActivity implements View.OnClickListener
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id)
                     {
-                        TextView ent=(TextView) view.findViewById(R.id.txtIdLvAct);
                         // The tapped row's position indexes ActivitatsArray, as the adapter lists it.
                         eliminarRegistro(position);
                     }
