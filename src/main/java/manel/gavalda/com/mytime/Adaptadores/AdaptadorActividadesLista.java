@@ -22,7 +22,7 @@ import manel.gavalda.com.mytime.R;
  */
 public class AdaptadorActividadesLista extends ArrayAdapter<Actividad> {
 
-    private ArrayList<Actividad> mAvtividadtItems;
+    private ArrayList<Actividad> mItems;
     private AdaptadorActividadesLista mLListaContactesAdapter;
     private LayoutInflater mLayoutInflater;
     private Fechas fechas;
@@ -36,13 +36,12 @@ public class AdaptadorActividadesLista extends ArrayAdapter<Actividad> {
              fechas = new Fechas();
              // The same list given to ArrayAdapter is kept here, so getCount and getView see
              // whatever the caller later adds to or removes from it.
-             mAvtividadtItems = itemrebuts;
+             mItems = itemrebuts;
     }
 
     @Override
     public int getCount() {
-        int count = mAvtividadtItems.size();
-        return mAvtividadtItems.size();
+        return mItems.size();
     }
 
     @Override
@@ -68,8 +67,7 @@ public class AdaptadorActividadesLista extends ArrayAdapter<Actividad> {
         }
 
 
-        String Titol ="";
-        Titol = crearTitulo(mAvtividadtItems.get(position));
+        String Titol = crearTitulo(mItems.get(position));
 
         viewHolder.mTitulo.setText(Titol);
 
@@ -79,7 +77,7 @@ public class AdaptadorActividadesLista extends ArrayAdapter<Actividad> {
         // If the date conversion throws ParseException, the row shows an empty description and
         // still renders.
         try {
-            Descrip = crearDescripcion(mAvtividadtItems.get(position));
+            Descrip = crearDescripcion(mItems.get(position));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -88,13 +86,13 @@ public class AdaptadorActividadesLista extends ArrayAdapter<Actividad> {
 
         // Both prefix checks run in order, so a title holding "MEET:" and "Evento:" ends with the
         // event icon; the default icon is used only when neither appears.
-        if (Titol.contains("MEET:")==true)
+        if (Titol.contains("MEET:"))
             viewHolder.mImage.setBackgroundResource(R.mipmap.ic_meets);
 
-        if (Titol.contains("Evento:")==true)
+        if (Titol.contains("Evento:"))
             viewHolder.mImage.setBackgroundResource(R.mipmap.ic_eventos);
 
-        if (Titol.contains("Evento:")==false&&Titol.contains("MEET:")==false) {
+        if (!Titol.contains("Evento:") && !Titol.contains("MEET:")) {
             viewHolder.mImage.setBackgroundResource(R.mipmap.ic_actividad);
         }
 
@@ -125,39 +123,38 @@ public class AdaptadorActividadesLista extends ArrayAdapter<Actividad> {
      * "Lun(Sí),Mar(No),Mi(No),Jue(No),Vi(No),Sab(No),Dom(No),".
      */
     public String crearDescripcion(Actividad item) throws ParseException {
-        String bElemento="";
+        String bElemento = crearTitulo(item);
         String Desc="";
-        bElemento = crearTitulo(item);
         if ((bElemento.contains("MEET:")) || (bElemento.contains("Evento:"))){
             Desc = this.fechas.convertirDataBD(item.getFechafin())+". ";
         }else {
             if (item.getLunes()) {
-                Desc= Desc+"Lun(Sí),";;
+                Desc= Desc+"Lun(Sí),";
             } else {
                 Desc = Desc+"Lun(No),";
             }
             if (item.getMartes()) {
-                Desc= Desc+"Mar(Sí),";;
+                Desc= Desc+"Mar(Sí),";
             } else {
                 Desc = Desc+"Mar(No),";
             }
             if (item.getMiercoles()) {
-                Desc= Desc+"Mi(Sí),";;
+                Desc= Desc+"Mi(Sí),";
             } else {
                 Desc = Desc+"Mi(No),";
             }
             if (item.getJueves()) {
-                Desc= Desc+"Jue(Sí),";;
+                Desc= Desc+"Jue(Sí),";
             } else {
                 Desc = Desc+"Jue(No),";
             }
             if (item.getViernes()) {
-                Desc= Desc+"Vi(Sí),";;
+                Desc= Desc+"Vi(Sí),";
             } else {
                 Desc = Desc+"Vi(No),";
             }
             if (item.getSabado()) {
-                Desc= Desc+"Sab(Sí),";;
+                Desc= Desc+"Sab(Sí),";
             } else {
                 Desc = Desc+"Sab(No),";
             }

@@ -20,7 +20,7 @@ import manel.gavalda.com.mytime.R;
  */
 public class AdaptadorCalendarioLista extends ArrayAdapter<Notis> {
 
-    private ArrayList<Notis> mAvtividadtItems;
+    private ArrayList<Notis> mItems;
     private LayoutInflater mLayoutInflater;
     private Fechas fechas;
     private Context mContext;
@@ -31,13 +31,13 @@ public class AdaptadorCalendarioLista extends ArrayAdapter<Notis> {
             mLayoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             mContext = context;
             fechas = new Fechas();
-            mAvtividadtItems = itemrebuts;
+            mItems = itemrebuts;
     }
 
 
     @Override
     public int getCount() {
-        return mAvtividadtItems.size();
+        return mItems.size();
     }
 
     @Override
@@ -60,13 +60,11 @@ public class AdaptadorCalendarioLista extends ArrayAdapter<Notis> {
             view.setTag(viewHolder);
         }
 
-        String Titol ="";
-        Titol = CrearTitulo(mAvtividadtItems.get(position));
+        String Titol = CrearTitulo(mItems.get(position));
 
         viewHolder.mTitulo.setText(Titol);
 
-        String Descrip ="";
-        Descrip = CrearDescripcion(mAvtividadtItems.get(position));
+        String Descrip = CrearDescripcion(mItems.get(position));
 
         viewHolder.mDesc.setText(Descrip);
         return view;
@@ -92,10 +90,6 @@ public class AdaptadorCalendarioLista extends ArrayAdapter<Notis> {
      * "null ".
      */
     public String CrearDescripcion(Notis item){
-        String bElemento="";
-        String Desc="";
-        bElemento = item.getDesc();
-        Desc = bElemento+" ";
-        return Desc;
+        return item.getDesc()+" ";
     }
 }

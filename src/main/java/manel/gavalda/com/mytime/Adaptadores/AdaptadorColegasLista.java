@@ -19,7 +19,7 @@ import manel.gavalda.com.mytime.R;
  * The count comes from ArrayAdapter over the same list.
  */
 public class AdaptadorColegasLista extends ArrayAdapter<Colega> {
-    private ArrayList<Colega> mAvtividadtItems;
+    private ArrayList<Colega> mItems;
     private AdaptadorActividadesLista mLlistaContactesAdapter;
     private LayoutInflater mLayoutInflater;
     private Context mContext;
@@ -29,7 +29,7 @@ public class AdaptadorColegasLista extends ArrayAdapter<Colega> {
 
         mLayoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mContext = context;
-        mAvtividadtItems = itemrebuts;
+        mItems = itemrebuts;
     }
     public View getView(int position, View convertView, ViewGroup parent) {
         final ViewHolder viewHolder;
@@ -52,19 +52,14 @@ public class AdaptadorColegasLista extends ArrayAdapter<Colega> {
         }
 
 
-        String Titol ="";
-        Titol = CrearTitulo(mAvtividadtItems.get(position));
+        String Titol = CrearTitulo(mItems.get(position));
 
         viewHolder.mTitulo.setText(Titol);
 
 
 
-        String Descrip ="";
-
         // The email is set as it is, with no fallback.
-        Descrip = mAvtividadtItems.get(position).getEmail();
-
-        viewHolder.mDesc.setText(Descrip);
+        viewHolder.mDesc.setText(mItems.get(position).getEmail());
 
         viewHolder.mImage.setBackgroundResource(R.mipmap.ic_colegas);
 

@@ -19,7 +19,7 @@ import manel.gavalda.com.mytime.R;
  * icon.
  */
 public class AdaptadorMetasLista extends ArrayAdapter<Meta> {
-    private ArrayList<Meta> avtividadtItems;
+    private ArrayList<Meta> items;
     private AdaptadorActividadesLista llistaContactesAdapter;
     private LayoutInflater layoutInflater;
     private Context context;
@@ -29,7 +29,7 @@ public class AdaptadorMetasLista extends ArrayAdapter<Meta> {
 
             layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             this.context = context;
-            avtividadtItems = itemrebuts;
+            items = itemrebuts;
     }
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -54,20 +54,15 @@ public class AdaptadorMetasLista extends ArrayAdapter<Meta> {
         }
 
 
-        String Titol ="";
-        Titol = CrearTitulo(avtividadtItems.get(position));
+        String Titol = CrearTitulo(items.get(position));
 
         viewHolder.mTitulo.setText(Titol);
 
 
 
-        String Descrip ="";
-
         // The description is set to "" on every call, so a recycled row never keeps text from the
         // item it showed before.
-        Descrip = "";
-
-        viewHolder.mDesc.setText(Descrip);
+        viewHolder.mDesc.setText("");
 
         viewHolder.mImage.setBackgroundResource(R.mipmap.ic_meets);
 

@@ -19,7 +19,7 @@ import manel.gavalda.com.mytime.R;
  * The icon and title follow the notification type and description.
  */
 public class AdaptadorNotisLista extends ArrayAdapter<Notis> {
-    private ArrayList<Notis> mAvtividadtItems;
+    private ArrayList<Notis> mItems;
     private LayoutInflater mLayoutInflater;
     private Context mContext;
 
@@ -28,13 +28,13 @@ public class AdaptadorNotisLista extends ArrayAdapter<Notis> {
 
         mLayoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mContext = context;
-        mAvtividadtItems = itemrebuts;
+        mItems = itemrebuts;
     }
 
 
     @Override
     public int getCount() {
-        return mAvtividadtItems.size();
+        return mItems.size();
     }
 
     @Override
@@ -60,34 +60,32 @@ public class AdaptadorNotisLista extends ArrayAdapter<Notis> {
         }
 
 
-        String Titol = "";
-        Titol = CrearTitulo(mAvtividadtItems.get(position));
+        String Titol = CrearTitulo(mItems.get(position));
 
         viewHolder.mTitulo.setText(Titol);
 
 
-        String Descrip = "";
-        Descrip = CrearDescripcion(mAvtividadtItems.get(position));
+        String Descrip = CrearDescripcion(mItems.get(position));
 
         viewHolder.mDesc.setText(Descrip);
 
         // Types are matched exactly and the checks run in sequence, so a later match overrides an
         // earlier icon. Both request types share one icon.
-        if ("Solicitud de Meeting".equals(mAvtividadtItems.get(position).getTipo()))
+        if ("Solicitud de Meeting".equals(mItems.get(position).getTipo()))
             viewHolder.mImage.setBackgroundResource(R.mipmap.ic_solicitudes);
-        if ("Solicitud de Amistad".equals(mAvtividadtItems.get(position).getTipo()))
+        if ("Solicitud de Amistad".equals(mItems.get(position).getTipo()))
             viewHolder.mImage.setBackgroundResource(R.mipmap.ic_solicitudes);
-        if ("Actividad".equals(mAvtividadtItems.get(position).getTipo())) {
+        if ("Actividad".equals(mItems.get(position).getTipo())) {
             viewHolder.mImage.setBackgroundResource(R.mipmap.ic_actividad);
         }
             // For "Consejos" the description set above is replaced by the prefixed text.
-            if ("Consejos".equals(mAvtividadtItems.get(position).getTipo())) {
+            if ("Consejos".equals(mItems.get(position).getTipo())) {
             viewHolder.mImage.setBackgroundResource(R.mipmap.ic_meets);
-            viewHolder.mDesc.setText("Que te parece: "+mAvtividadtItems.get(position).getDesc());
+            viewHolder.mDesc.setText("Que te parece: "+mItems.get(position).getDesc());
         }
         // This check runs last, so any description containing "Evento" sets the event icon and the
         // "Evento" title whatever the type.
-        if (Descrip.contains("Evento")==true) {
+        if (Descrip.contains("Evento")) {
             viewHolder.mImage.setBackgroundResource(R.mipmap.ic_eventos);
             viewHolder.mTitulo.setText("Evento");
         }
@@ -105,14 +103,10 @@ public class AdaptadorNotisLista extends ArrayAdapter<Notis> {
      * The type is returned as it is, with no null fallback.
      */
     public String CrearTitulo(Notis item) {
-        String Desc = "";
-        Desc = item.getTipo();
-        return Desc;
+        return item.getTipo();
     }
 
     public String CrearDescripcion(Notis item) {
-        String Desc = "";
-        Desc = item.getDesc();
-        return Desc;
+        return item.getDesc();
     }
 }

@@ -14,20 +14,20 @@ import manel.gavalda.com.mytime.GestionDatos.TiemposLibre;
 import manel.gavalda.com.mytime.R;
 
 /**
- * The layout comes in as textViewResourceId and the views are looked up by id on every call. A
+ * The row layout comes in as resLayout and the views are looked up by id on every call. A
  * text view missing from that layout is simply left unset.
  */
 public class AdaptadorTLChecable extends ArrayAdapter<TiemposLibre> {
-    ArrayList<TiemposLibre> myTeams;
+    ArrayList<TiemposLibre> tiemposLibres;
     Context context;
     View row;
     int resLayout;
 
-    public AdaptadorTLChecable(Context context, int textViewResourceId,
-                               ArrayList<TiemposLibre> myTeams) {
-        super(context, textViewResourceId, myTeams);
-        this.myTeams = myTeams;
-        this.resLayout = textViewResourceId;
+    public AdaptadorTLChecable(Context context, int resLayout,
+                               ArrayList<TiemposLibre> tiemposLibres) {
+        super(context, resLayout, tiemposLibres);
+        this.tiemposLibres = tiemposLibres;
+        this.resLayout = resLayout;
         this.context = context;
     }
 
@@ -37,26 +37,26 @@ public class AdaptadorTLChecable extends ArrayAdapter<TiemposLibre> {
         row = convertView;
         // Any non-null recycled view is reused as it is, with no tag check.
         if (row == null) {
-            LayoutInflater ll = (LayoutInflater) context
+            LayoutInflater inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            row = ll.inflate(resLayout, parent, false);
+            row = inflater.inflate(resLayout, parent, false);
         }
-        TiemposLibre item = myTeams.get(position);
+        TiemposLibre item = tiemposLibres.get(position);
 
         if (item != null) {
-            TextView myTeamDescription =(TextView)row.findViewById(R.id.txtTituloLL);
-            TextView myTeamWins =(TextView)row.findViewById(R.id.txtDescEV);
+            TextView titulo =(TextView)row.findViewById(R.id.txtTituloLL);
+            TextView horaLibre =(TextView)row.findViewById(R.id.txtDescEV);
             ImageView imatge =(ImageView)row.findViewById(R.id.imgImageLL);
-            if (myTeamDescription != null) {
-                myTeamDescription.setText(item.getDesc());
+            if (titulo != null) {
+                titulo.setText(item.getDesc());
             }
-            if (myTeamWins != null) {
+            if (horaLibre != null) {
                 // String.valueOf prints a null hour as the text "null".
-                myTeamWins.setText(String.valueOf(item.getHoraLibre()));
+                horaLibre.setText(String.valueOf(item.getHoraLibre()));
             }
             // A null desc or exactly "Libre" shows the free icon; any other text shows the busy
             // icon.
-            if (item.getDesc() != null && !item.getDesc().toString().equals("Libre")) {
+            if (item.getDesc() != null && !item.getDesc().equals("Libre")) {
                 imatge.setBackgroundResource(R.mipmap.ic_ocupado);
             } else {
                 imatge.setBackgroundResource(R.mipmap.ic_libre);

@@ -12,7 +12,7 @@ import manel.gavalda.com.mytime.GestionDatos.TiemposLibre;
  * Adds no rendering of its own. Rows come from ArrayAdapter's getView over the list passed in.
  */
 public class AdaptadorTLLista extends ArrayAdapter<TiemposLibre>  {
-    private ArrayList<TiemposLibre> avtividadtItems;
+    private ArrayList<TiemposLibre> items;
     private AdaptadorActividadesLista llistaContactesAdapter;
     private LayoutInflater layoutInflater;
     private Context context;
@@ -21,6 +21,6 @@ public class AdaptadorTLLista extends ArrayAdapter<TiemposLibre>  {
         super(context,0,itemrebuts);
             layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             this.context = context;
-            avtividadtItems = itemrebuts;
+            items = itemrebuts;
         }
 }

@@ -19,7 +19,7 @@ import manel.gavalda.com.mytime.R;
  * the description and a free or busy icon.
  */
 public class AdaptadorTLMEETSLista extends ArrayAdapter<TiemposLibre> {
-    private ArrayList<TiemposLibre> mAvtividadtItems;
+    private ArrayList<TiemposLibre> mItems;
     private AdaptadorTLMEETSLista mLlistaContactesAdapter;
     private LayoutInflater mLayoutInflater;
     private Context mContext;
@@ -30,13 +30,13 @@ public class AdaptadorTLMEETSLista extends ArrayAdapter<TiemposLibre> {
 
         mLayoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mContext = context;
-        mAvtividadtItems = itemrebuts;
+        mItems = itemrebuts;
     }
 
 
     @Override
     public int getCount() {
-        return mAvtividadtItems.size();
+        return mItems.size();
     }
 
     @Override
@@ -65,16 +65,12 @@ public class AdaptadorTLMEETSLista extends ArrayAdapter<TiemposLibre> {
         }
 
 
-        String Titol = "";
-        Titol = CrearTitulo(mAvtividadtItems.get(position));
+        String Titol = CrearTitulo(mItems.get(position));
 
         viewHolder.mTitulo.setText(Titol);
 
 
-        String Descrip = "";
-
-
-        Descrip = CrearDescripcion(mAvtividadtItems.get(position));
+        String Descrip = CrearDescripcion(mItems.get(position));
 
         viewHolder.mDesc.setText(Descrip);
 
@@ -101,17 +97,13 @@ public class AdaptadorTLMEETSLista extends ArrayAdapter<TiemposLibre> {
      * The title is desc as it is, with no null fallback.
      */
     public String CrearTitulo(TiemposLibre item) {
-        String Desc = "";
-        Desc = item.getDesc();
-        return Desc;
+        return item.getDesc();
     }
 
     /**
      * The description is the slot's free-hour text as it is.
      */
     public String CrearDescripcion(TiemposLibre item) {
-        String Desc = "";
-        Desc = item.getHoraLibre();
-        return Desc;
+        return item.getHoraLibre();
     }
 }

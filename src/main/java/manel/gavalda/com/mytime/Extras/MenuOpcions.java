@@ -109,14 +109,14 @@ public class MenuOpcions extends AppCompatActivity {
                 textoAyuda="En la ventana de Colegas:\n"+
                         "Puedes agregar colegas a tu cuenta.\n" +
                         "Introduce el correo de un usuario y se le enviará una solicitud de amistad.\n\n"+
-                        "Para mas información te esperamos en: "+baseDatos.mailProveedor;;
+                        "Para mas información te esperamos en: "+baseDatos.mailProveedor;
                 break;
             case "Metas":
                 textoAyuda="En la ventana de Metas:\n"+
                         "Puedes eliminar o crear tus Metas.\n" +
                         "Selecciona un elemento en la tabla para eliminar un registro.\n" +
                         "Recuerda que la Metas son los objetivos que quieres cumplir.\n\n"+
-                        "Para mas información te esperamos en: "+baseDatos.mailProveedor;;
+                        "Para mas información te esperamos en: "+baseDatos.mailProveedor;
                 break;
             case "Actividades":
                 textoAyuda="En la ventana de Actividades:\n"+
@@ -157,7 +157,6 @@ public class MenuOpcions extends AppCompatActivity {
                         "Para mas información te esperamos en: "+baseDatos.mailProveedor;
                 break;
         }
-        baseDatos = new BaseDatos(ctx);
         // An ayuda with no matching case still shows a message titled "Ayuda", with empty text.
         baseDatos.crearMensage(textoAyuda, "Ayuda");
     }

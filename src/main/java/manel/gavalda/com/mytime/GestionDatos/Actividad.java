@@ -90,63 +90,63 @@ public class Actividad implements Serializable {
 
     //OBJETOS SETTERS
 
-    public void setFechaFin(Date nameC) {
-        fechafin = nameC;
+    public void setFechaFin(Date valor) {
+        fechafin = valor;
     }
 
-    public void setFechaInicio(Date nameC) {
-        fechainicio = nameC;
+    public void setFechaInicio(Date valor) {
+        fechainicio = valor;
     }
 
-    public void setHoraInicio(String nameC) {
-        horainicio = nameC;
+    public void setHoraInicio(String valor) {
+        horainicio = valor;
     }
 
-    public void setHoraFin(String nameC) {
-        horafin = nameC;
+    public void setHoraFin(String valor) {
+        horafin = valor;
     }
 
-    public void setActiva(Boolean nameC) {
-        activa = nameC;
+    public void setActiva(Boolean valor) {
+        activa = valor;
     }
 
-    public void setObjectId(String nameC) {
-        objectId = nameC;
+    public void setObjectId(String valor) {
+        objectId = valor;
     }
 
-    public void setPropietarioId(String nameC) {
-        propietarioId = nameC;
+    public void setPropietarioId(String valor) {
+        propietarioId = valor;
     }
 
-    public void setDesc(String nameC) {
-        desc = nameC;
+    public void setDesc(String valor) {
+        desc = valor;
     }
 
-    public void setLunes(Boolean nameC) {
-        lunes = nameC;
+    public void setLunes(Boolean valor) {
+        lunes = valor;
     }
 
-    public void setMartes(Boolean nameC) {
-        martes = nameC;
+    public void setMartes(Boolean valor) {
+        martes = valor;
     }
 
-    public void setMiercoles(Boolean nameC) {
-        miercoles = nameC;
+    public void setMiercoles(Boolean valor) {
+        miercoles = valor;
     }
 
-    public void setJueves(Boolean nameC) {
-        jueves = nameC;
+    public void setJueves(Boolean valor) {
+        jueves = valor;
     }
 
-    public void setViernes(Boolean nameC) {
-        viernes = nameC;
+    public void setViernes(Boolean valor) {
+        viernes = valor;
     }
 
-    public void setSabado(Boolean nameC) {
-        sabado = nameC;
+    public void setSabado(Boolean valor) {
+        sabado = valor;
     }
 
-    public void setDomingo(Boolean nameC) {
-        domingo = nameC;
+    public void setDomingo(Boolean valor) {
+        domingo = valor;
     }
 }

@@ -24,12 +24,12 @@ public class BaseDatos extends Activity {
     Context mContext;
     private String receptorId;
     public String appId;
-    public String secretKet;
+    public String secretKey;
     public String version;
 
     public BaseDatos(Context ctx) {
         appId = "YOUR_BACKENDLESS_APP_ID";
-        secretKet = "YOUR_BACKENDLESS_SECRET_KEY";
+        secretKey = "YOUR_BACKENDLESS_SECRET_KEY";
         version = "v1";
         mailProveedor = "contacto@correo.example";
         // Stays false until a login succeeds. Only the login callbacks change it.
@@ -47,7 +47,7 @@ public class BaseDatos extends Activity {
 
     public Boolean conectarBD(){
             // This must run before any UserService call such as logeo or restablecerPassword.
-            Backendless.initApp(mContext, appId, secretKet, version);
+            Backendless.initApp(mContext, appId, secretKey, version);
             Log.i("conectarBD", "OK");
         return bolRetorno;
 

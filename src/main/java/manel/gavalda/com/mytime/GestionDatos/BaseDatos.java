@@ -32,7 +32,7 @@ public class BaseDatos extends Activity{
 
     // Mi ID de appBackendLess.
     public String appId = "YOUR_BACKENDLESS_APP_ID";
-    public String secretKet = "YOUR_BACKENDLESS_SECRET_KEY";
+    public String secretKey = "YOUR_BACKENDLESS_SECRET_KEY";
     public String version = "v1";
     public String mailProveedor = "contact@mail.example";
 
@@ -62,7 +62,7 @@ public class BaseDatos extends Activity{
         // inicializamos nuestra base de datos en el servidor.
         Backendless.initApp(mContext,
                 appId,
-                secretKet,
+                secretKey,
                 version);
 
         Log.i("conectarBD","OK");
@@ -106,7 +106,7 @@ public class BaseDatos extends Activity{
 
         Backendless.UserService.login( userSTR, passwSTR, new AsyncCallback<BackendlessUser>()
         {
-            public void handleResponse( BackendlessUser userr )
+            public void handleResponse( BackendlessUser user )
             {// Ha ido bien, hemos accedido.
                 bolRetorno = true;
                 // Keeps the session user held by the library rather than the callback argument.

@@ -29,16 +29,16 @@ public class Colega implements Serializable {
 
     public String getName() {return name;}
 
-    public void setName(String nameC) {
-        this.name = nameC;
+    public void setName(String valor) {
+        this.name = valor;
     }
 
-    public void setEmail(String nameC) {
-        this.email = nameC;
+    public void setEmail(String valor) {
+        this.email = valor;
     }
 
-    public void setPropietarioId(String nameC) {
-        this.propietarioId = nameC;
+    public void setPropietarioId(String valor) {
+        this.propietarioId = valor;
     }
 
 }

@@ -1,89 +1,92 @@
 package manel.gavalda.com.mytime.GestionDatos;
 
+import java.io.Serializable;
+import java.util.Date;
+
 /**
  * Implements Serializable, so every field added here must be of a serializable type; Date, String
  * and Boolean all are.
  */
-public class Meeting implements java.io.Serializable {
+public class Meeting implements Serializable {
     /**
      * The dates and the horainicio/horafin strings are set independently; nothing here keeps them
      * consistent or checks that the end follows the start.
      */
-    public java.util.Date fechafin;
-    public java.util.Date fechainicio;
-    public java.lang.String horainicio;
-    public java.lang.String horafin;
-    public java.lang.String propietarioId;
-    public java.lang.String desc;
+    public Date fechafin;
+    public Date fechainicio;
+    public String horainicio;
+    public String horafin;
+    public String propietarioId;
+    public String desc;
     /**
      * Boolean wrappers start as null, not false; unboxing an unset flag throws
      * NullPointerException.
      */
-    public java.lang.Boolean activa;
-    private java.lang.String objectId;
-    private java.lang.String emailreceptor;
-    private java.lang.String namereceptor;
-    private java.lang.String emailemisor;
-    private java.lang.String nameemisor;
-    private java.lang.Boolean finalizada;
-    private java.lang.Boolean aceptadarecpetor;
+    public Boolean activa;
+    private String objectId;
+    private String emailreceptor;
+    private String namereceptor;
+    private String emailemisor;
+    private String nameemisor;
+    private Boolean finalizada;
+    private Boolean aceptadarecpetor;
     /**
      * The Date getters return the stored object itself, so changing it changes this meeting.
      */
-    public java.util.Date getfechafin() { return fechafin; }
-    public java.util.Date getfechainicio() { return fechainicio; }
-    public java.lang.String gethorainicio() { return horainicio; }
-    public java.lang.String gethorafin() { return horafin; }
-    public java.lang.Boolean getactiva() { return activa; }
-    public java.lang.String getobjectId() { return objectId; }
-    public java.lang.String getpropietarioId() { return propietarioId; }
-    public java.lang.String getdesc() { return desc; }
-    public void setfechafin(java.util.Date nameC) { fechafin = nameC;
+    public Date getfechafin() { return fechafin; }
+    public Date getfechainicio() { return fechainicio; }
+    public String gethorainicio() { return horainicio; }
+    public String gethorafin() { return horafin; }
+    public Boolean getactiva() { return activa; }
+    public String getobjectId() { return objectId; }
+    public String getpropietarioId() { return propietarioId; }
+    public String getdesc() { return desc; }
+    public void setfechafin(Date valor) { fechafin = valor;
     }
 
-    public void setfechainicio(java.util.Date nameC) { fechainicio = nameC;
+    public void setfechainicio(Date valor) { fechainicio = valor;
     }
 
-    public void sethorainicio(java.lang.String nameC) { horainicio = nameC;
+    public void sethorainicio(String valor) { horainicio = valor;
     }
 
-    public void sethorafin(java.lang.String nameC) { horafin = nameC;
+    public void sethorafin(String valor) { horafin = valor;
     }
 
-    public void setActiva(java.lang.Boolean nameC) { activa = nameC;
+    public void setActiva(Boolean valor) { activa = valor;
     }
 
-    public void setObjectId(java.lang.String nameC) { objectId = nameC;
+    public void setObjectId(String valor) { objectId = valor;
     }
 
-    public void setPropietarioId(java.lang.String nameC) { propietarioId = nameC;
+    public void setPropietarioId(String valor) { propietarioId = valor;
     }
 
-    public void setDesc(java.lang.String nameC) { desc = nameC;
+    public void setDesc(String valor) { desc = valor;
     }
 
-    public java.lang.String getEmailReceptor() { return emailreceptor; }
-    public java.lang.String getNameEmisor() { return nameemisor; }
-    public java.lang.String getNameReceptor() { return namereceptor; }
-    public java.lang.String getEmailEmisor() { return emailemisor; }
-    public java.lang.Boolean getFinalizada() { return finalizada; }
-    public java.lang.Boolean getAceptadaRecpetor() { return aceptadarecpetor; }
-    public void setNameEmisor(java.lang.String nameC) { nameemisor = nameC;
+    public String getEmailReceptor() { return emailreceptor; }
+    public String getNameEmisor() { return nameemisor; }
+    public String getNameReceptor() { return namereceptor; }
+    public String getEmailEmisor() { return emailemisor; }
+    public Boolean getFinalizada() { return finalizada; }
+    public Boolean getAceptadaRecpetor() { return aceptadarecpetor; }
+    public void setNameEmisor(String valor) { nameemisor = valor;
     }
 
-    public void setNameReceptor(java.lang.String nameC) { namereceptor = nameC;
+    public void setNameReceptor(String valor) { namereceptor = valor;
     }
 
-    public void setEmailReceptor(java.lang.String nameC) { emailreceptor = nameC;
+    public void setEmailReceptor(String valor) { emailreceptor = valor;
     }
 
-    public void setEmailEmisor(java.lang.String nameC) { emailemisor = nameC;
+    public void setEmailEmisor(String valor) { emailemisor = valor;
     }
 
-    public void setFinalizada(java.lang.Boolean nameC) { finalizada = nameC;
+    public void setFinalizada(Boolean valor) { finalizada = valor;
     }
 
-    public void setAceptadaRecpetor(java.lang.Boolean nameC) { aceptadarecpetor = nameC;
+    public void setAceptadaRecpetor(Boolean valor) { aceptadarecpetor = valor;
     }
 
 }

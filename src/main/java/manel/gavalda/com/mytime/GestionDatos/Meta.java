@@ -4,27 +4,27 @@ package manel.gavalda.com.mytime.GestionDatos;
  * Unlike Meeting, this class is not Serializable.
  */
 public class Meta {
-    private java.lang.String objectId;
-    private java.lang.String propietarioID;
+    private String objectId;
+    private String propietarioID;
     /**
      * activa stays null until setActiva is called, so check it before unboxing.
      */
-    private java.lang.Boolean activa;
-    public java.lang.String desc;
-    public java.lang.String getObjectId() { return objectId; }
-    public java.lang.String getPropietarioId() { return propietarioID; }
-    public java.lang.Boolean getActiva() { return activa; }
-    public java.lang.String getDesc() { return desc; }
-    public void setActiva(java.lang.Boolean nameC) { activa = nameC;
+    private Boolean activa;
+    public String desc;
+    public String getObjectId() { return objectId; }
+    public String getPropietarioId() { return propietarioID; }
+    public Boolean getActiva() { return activa; }
+    public String getDesc() { return desc; }
+    public void setActiva(Boolean valor) { activa = valor;
     }
 
-    public void setObjectId(java.lang.String nameC) { objectId = nameC;
+    public void setObjectId(String valor) { objectId = valor;
     }
 
-    public void setPropietarioId(java.lang.String nameC) { propietarioID = nameC;
+    public void setPropietarioId(String valor) { propietarioID = valor;
     }
 
-    public void setDesc(java.lang.String nameC) { desc = nameC;
+    public void setDesc(String valor) { desc = valor;
     }
 
 }

@@ -25,7 +25,7 @@ public class Notis implements Serializable{
     public String tipo;
     public String descMeet;
     public String getDescMeet(){    return   descMeet;   }
-    public void setDescMeet(String nameC){   descMeet=nameC;
+    public void setDescMeet(String valor){   descMeet=valor;
     }
 
     //getter
@@ -61,35 +61,35 @@ public class Notis implements Serializable{
     /**
      * Writes objectId, the same field setObjectId writes.
      */
-    public void setOID(String nameC){
-        objectId=nameC;
+    public void setOID(String valor){
+        objectId=valor;
     }
-    public void setFechaFin(Date nameC){
-        fechafin=nameC;
+    public void setFechaFin(Date valor){
+        fechafin=valor;
     }
-    public void setFechaInicio(Date nameC){
-        fechainicio=nameC;
+    public void setFechaInicio(Date valor){
+        fechainicio=valor;
     }
-    public void setHoraInicio(String nameC){
-        horainicio=nameC;
+    public void setHoraInicio(String valor){
+        horainicio=valor;
     }
-    public void setHoraFin(String nameC){
-        horafin=nameC;
+    public void setHoraFin(String valor){
+        horafin=valor;
     }
-    public void setActiva(Boolean nameC){
-        activa=nameC;
+    public void setActiva(Boolean valor){
+        activa=valor;
     }
-    public void setObjectId(String nameC){
-        objectId=nameC;
+    public void setObjectId(String valor){
+        objectId=valor;
     }
-    public void setPropietarioId(String nameC){
-        tipoID=nameC;
+    public void setPropietarioId(String valor){
+        tipoID=valor;
     }
-    public void setDesc(String nameC){
-        desc=nameC;
+    public void setDesc(String valor){
+        desc=valor;
     }
-    public void setTipo(String nameC){
-        tipo=nameC;
+    public void setTipo(String valor){
+        tipo=valor;
     }
 
 

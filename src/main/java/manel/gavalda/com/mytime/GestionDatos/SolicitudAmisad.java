@@ -45,26 +45,26 @@ public class SolicitudAmisad {
 
 
     //setters
-    public void setNameEmisor(String nameC){
-        nameemisor=nameC;
+    public void setNameEmisor(String valor){
+        nameemisor=valor;
     }
-    public void setNameReceptor(String nameC){
-        namereceptor=nameC;
+    public void setNameReceptor(String valor){
+        namereceptor=valor;
     }
-    public void setEmailReceptor(String nameC){
-        emailreceptor=nameC;
+    public void setEmailReceptor(String valor){
+        emailreceptor=valor;
     }
-    public void setObjectId(String nameC){
-        objectId=nameC;
+    public void setObjectId(String valor){
+        objectId=valor;
     }
-    public void setEmailEmisor(String nameC){
-        emailemisor=nameC;
+    public void setEmailEmisor(String valor){
+        emailemisor=valor;
     }
-    public void setFinalizada(Boolean nameC){
-        finalizada=nameC;
+    public void setFinalizada(Boolean valor){
+        finalizada=valor;
     }
-    public void setAceptadaRecpetor(Boolean nameC ){
-        aceptadarecpetor=nameC;
+    public void setAceptadaRecpetor(Boolean valor ){
+        aceptadarecpetor=valor;
     }
 
 

@@ -76,47 +76,47 @@ public class SolicitudMeet implements Serializable {
 
 
     // Setters
-    public void setHorainicio(String nameC) {
-        this.horainicio = nameC;
+    public void setHorainicio(String valor) {
+        this.horainicio = valor;
     }
 
-    public void setHorafin(String nameC) {
-        this.horafin = nameC;
+    public void setHorafin(String valor) {
+        this.horafin = valor;
     }
 
-    public void setfecha(Date nameC) {
-        this.fecha = nameC;
+    public void setfecha(Date valor) {
+        this.fecha = valor;
     }
 
-    public void setDesc(String nameC) {
-        this.desc = nameC;
+    public void setDesc(String valor) {
+        this.desc = valor;
     }
 
-    public void setNameEmisor(String nameC) {
-        this.nameemisor = nameC;
+    public void setNameEmisor(String valor) {
+        this.nameemisor = valor;
     }
 
-    public void setNameReceptor(String nameC) {
-        this.namereceptor = nameC;
+    public void setNameReceptor(String valor) {
+        this.namereceptor = valor;
     }
 
-    public void setEmailReceptor(String nameC) {
-        this.emailreceptor = nameC;
+    public void setEmailReceptor(String valor) {
+        this.emailreceptor = valor;
     }
-    public void setObjectId(String nameC) {
-        this.objectId = nameC;
-    }
-
-    public void setEmailEmisor(String nameC) {
-        this.emailemisor = nameC;
+    public void setObjectId(String valor) {
+        this.objectId = valor;
     }
 
-    public void setFinalizada(Boolean nameC) {
-        this.finalizada = nameC;
+    public void setEmailEmisor(String valor) {
+        this.emailemisor = valor;
     }
 
-    public void setAceptadaRecpetor(Boolean nameC) {
-        this.aceptadarecpetor = nameC;
+    public void setFinalizada(Boolean valor) {
+        this.finalizada = valor;
+    }
+
+    public void setAceptadaRecpetor(Boolean valor) {
+        this.aceptadarecpetor = valor;
     }
 
 

@@ -33,24 +33,24 @@ public class TiemposLibre implements Serializable {
 
     // Setters
 
-    public void setHoraLibre(String nameC) {
-        this.horaLibre= nameC;
+    public void setHoraLibre(String valor) {
+        this.horaLibre= valor;
     }
 
-    public void setLibre(Boolean nameC) {
-        this.libre= nameC;
+    public void setLibre(Boolean valor) {
+        this.libre= valor;
     }
 
-    public void setObjectId(String nameC) {
-        this.objectId = nameC;
+    public void setObjectId(String valor) {
+        this.objectId = valor;
     }
 
-    public void setPropietarioId(String nameC) {
-      this.propietarioId = nameC;
+    public void setPropietarioId(String valor) {
+      this.propietarioId = valor;
     }
 
-    public void setDesc(String nameC) {
-        this.desc = nameC;
+    public void setDesc(String valor) {
+        this.desc = valor;
     }
 
 }

@@ -43,10 +43,10 @@ public class Users implements Serializable {
 	public void setPassword(String valor){
 		password=valor;
 	}
-	public void setEmail(String nameC) {
-		email=nameC;
+	public void setEmail(String valor) {
+		email=valor;
 	}
-	public void setObjectId(String nameC) {
-		objectId=nameC;
+	public void setObjectId(String valor) {
+		objectId=valor;
 	}
 }
