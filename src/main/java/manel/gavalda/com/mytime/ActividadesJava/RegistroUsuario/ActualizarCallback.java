@@ -36,7 +36,7 @@ public class ActualizarCallback implements AsyncCallback<Meta> {
         Log.i("Solicitud Actualizada ", "dsad");
         // The returned Meta is not read; the list is reloaded through reg3AC instead, and the
         // progress dialog closes only after that call returns.
-        reg3AC.cargarActividades();
+        reg3AC.cargarMetas();
         reg3AC.progressDialog.dismiss();
     }
 

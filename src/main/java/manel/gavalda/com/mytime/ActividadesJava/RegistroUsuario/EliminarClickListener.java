@@ -30,10 +30,10 @@ public class EliminarClickListener implements DialogInterface.OnClickListener {
             return;
         }
         dialog.dismiss();
-        // Must be set before eliminarActividad runs, because ActualizarCallback dismisses this
+        // Must be set before eliminarMeta runs, because ActualizarCallback dismisses this
         // field without a null check. The true flag shows it as indeterminate, with no progress
         // value.
         reg3AC.progressDialog = ProgressDialog.show(reg3AC, "Guardando Datos", "Información", true);
-        reg3AC.eliminarActividad(this.pos);
+        reg3AC.eliminarMeta(this.pos);
     }
 }

@@ -171,7 +171,6 @@ public class LoginAC extends AppCompatActivity implements View.OnClickListener
 	public void tuPrimerAmigo(String oID)
 	    {
 		SolicitudAmisad newSA = new SolicitudAmisad();
-		newSA = new SolicitudAmisad();
 		newSA.setAceptadaRecpetor(false);
 		newSA.setFinalizada(false);
 		newSA.setEmailEmisor(baseDatos.mailProveedor);

@@ -157,7 +157,6 @@ public class Reg1AC extends AppCompatActivity implements View.OnClickListener,
         String name = mtxtName.getText().toString();
         String mail = mtxtMail.getText().toString();
         String fech = mtxtFechaNac.getText().toString();
-        Fechas fecha = new Fechas();
 
         // Only the first failing rule is reported: empty fields are checked before the password
         // match. The user field is not checked.
@@ -214,7 +213,6 @@ public class Reg1AC extends AppCompatActivity implements View.OnClickListener,
 //crear la primera solicitud de amistad desde Mytiem
     public void tuPrimerAmigo(final String oID){
         SolicitudAmisad newSA=new SolicitudAmisad();
-        newSA = new SolicitudAmisad();
         newSA.setAceptadaRecpetor(false); //no aceptado
         newSA.setFinalizada(false); //no finalizado
         // The sender is the provider address held by BaseDatos; the receiver is the newly

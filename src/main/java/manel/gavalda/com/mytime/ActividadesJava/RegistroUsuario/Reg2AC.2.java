@@ -159,7 +159,7 @@ public class Reg2AC extends AppCompatActivity implements View.OnClickListener
             builder.setPositiveButton("Si",new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which)
                 {
-                    saveMeta();
+                    saveActividad();
                 }
             });
 
@@ -293,7 +293,7 @@ public class Reg2AC extends AppCompatActivity implements View.OnClickListener
         });
     }
 
-    public void saveMeta()
+    public void saveActividad()
     {
         try
         {

@@ -150,7 +150,6 @@ public class Reg2AC extends AppCompatActivity implements View.OnClickListener {
         Log.e("To", v.toString());
         // The tapped field is handed to DialogFecha, so one dialog class serves both the start and
         // end date fields.
-        final View menssage = v;
         if (v == mBotoNext) {
             Intent i = new Intent(this, Reg3AC.class);
             i.putExtra("user", userOBID);
@@ -168,7 +167,7 @@ public class Reg2AC extends AppCompatActivity implements View.OnClickListener {
             builder.setPositiveButton("Si", new DialogInterface.OnClickListener() {
 
                 public void onClick(DialogInterface dialog, int which) {
-                    saveMeta();
+                    saveActividad();
                     dialog.dismiss();
                 }
             });
@@ -193,13 +192,13 @@ public class Reg2AC extends AppCompatActivity implements View.OnClickListener {
         }
         if (v == mtxtDataInicio) {
 
-            DialogFecha dialog = new DialogFecha(menssage);
+            DialogFecha dialog = new DialogFecha(v);
             FragmentTransaction ft = getFragmentManager().beginTransaction();
             dialog.show(ft, "DatePicker");
         }
         if (v == mtxDataFin) {
 
-            DialogFecha dialog = new DialogFecha(menssage);
+            DialogFecha dialog = new DialogFecha(v);
             FragmentTransaction ft = getFragmentManager().beginTransaction();
             dialog.show(ft, "DatePicker");
         }
@@ -309,7 +308,7 @@ public class Reg2AC extends AppCompatActivity implements View.OnClickListener {
      * Nothing is saved unless comprobarValores passes. A ParseException from either date is only
      * printed.
      */
-    public void saveMeta() {//Guardamos la actividad y recargamos la lista.
+    public void saveActividad() {//Guardamos la actividad y recargamos la lista.
         try {
             if (comprobarValores()) {
                 mProgress = ProgressDialog.show(this, "Guardando Datos", "Información", true);
@@ -369,7 +368,6 @@ public class Reg2AC extends AppCompatActivity implements View.OnClickListener {
         // Emptied when the query answers, so the array holds only this load's results, repeated
         // loads do not duplicate rows, and the rows shown until then keep their list.
         Log.i("CargarActividades ", "inicio");
-        Backendless.UserService.CurrentUser();
         // Las comillas simples se duplican para no romper la cláusula where
         String whereClause = "propietarioId = '" + String.valueOf(userOBID).replace("'", "''") + "' and activa=true";
         Log.i("CargarActividade sWC", whereClause);
@@ -415,7 +413,6 @@ public class Reg2AC extends AppCompatActivity implements View.OnClickListener {
         String dHFinal = mtxtHoraFi.getText().toString();
         String dHInici = mtxtHoraInici.getText().toString();
         String dIFin = mtxDataFin.getText().toString();
-        Fechas fc = new Fechas();
 
         if (dIni.isEmpty() ||
                 desc.isEmpty() ||
@@ -426,8 +423,8 @@ public class Reg2AC extends AppCompatActivity implements View.OnClickListener {
             Log.e("ComporvarValores", "empty");
             Toast.makeText(getApplicationContext(), "Campos Obligatorios ", Toast.LENGTH_LONG).show();
         } else {
-            int dHIinci = fc.toMins(dHInici);
-            int dHFin = fc.toMins(dHFinal);
+            int dHIinci = fechas.toMins(dHInici);
+            int dHFin = fechas.toMins(dHFinal);
 
             // Equal times are rejected too, so 09:00 to 09:00 fails.
             if (dHFin <= dHIinci) {

@@ -99,7 +99,7 @@ public class Reg3AC extends AppCompatActivity implements View.OnClickListener {
         builder.setMessage("¿Quieres Eliminar este regitro?");
         builder.setPositiveButton("Si", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                eliminarActividad(pos);
+                eliminarMeta(pos);
             }
         });
         builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -120,7 +120,7 @@ public class Reg3AC extends AppCompatActivity implements View.OnClickListener {
      * only activa=true rows. The pos value indexes MetasArray, so it must refer to the list as it
      * is now, before any reload clears it.
      */
-    public void eliminarActividad(final int pos) {
+    public void eliminarMeta(final int pos) {
 
         newMeta = new Meta();
         newMeta.setActiva(false);
@@ -129,11 +129,11 @@ public class Reg3AC extends AppCompatActivity implements View.OnClickListener {
         Backendless.Persistence.save(newMeta, new AsyncCallback<Meta>() {
             @Override
             public void handleResponse(Meta response) {
-                // The dialog must be shown before cargarActividades, because cargarTabla dismisses
+                // The dialog must be shown before cargarMetas, because cargarTabla dismisses
                 // mProgress when the reload finishes.
                 mProgress = ProgressDialog.show(Reg3AC.this, "Cargando..", "Espere un momento");
                 MetasArray.clear();
-                cargarActividades();
+                cargarMetas();
             }
 
             @Override
@@ -160,7 +160,7 @@ public class Reg3AC extends AppCompatActivity implements View.OnClickListener {
                     // Active and owned by this user, as the reload's query asks.
                     newMeta.setActiva(true);
                     newMeta.setPropietarioId(userOBID);
-                    guardarActividad(newMeta);
+                    guardarMeta(newMeta);
                 }
             }
         });
@@ -178,20 +178,20 @@ public class Reg3AC extends AppCompatActivity implements View.OnClickListener {
     }
 
 
-    public void guardarActividad(final Meta newActividad) {
-        Log.i("guardarActividad ", "inicio");
+    public void guardarMeta(final Meta meta) {
+        Log.i("guardarMeta ", "inicio");
 
-        Backendless.Persistence.save(newActividad, new AsyncCallback<Meta>() {
+        Backendless.Persistence.save(meta, new AsyncCallback<Meta>() {
             @Override
             public void handleResponse(Meta response) {
-                // This message is built from the Meta the server returns, not from newActividad.
+                // This message is built from the Meta the server returns, not from meta.
                 Toast.makeText(getApplicationContext(), "La meta se guardo " + response.getFechaActividad().toString(), Toast.LENGTH_SHORT).show();
 
                 // The dialog is shown before reloading for the same reason as in
-                // eliminarActividad: cargarTabla dismisses it.
+                // eliminarMeta: cargarTabla dismisses it.
                 mProgress = ProgressDialog.show(Reg3AC.this, "Cargando..", "Espere un momento");
                 MetasArray.clear();
-                cargarActividades();
+                cargarMetas();
             }
 
             @Override
@@ -205,7 +205,7 @@ public class Reg3AC extends AppCompatActivity implements View.OnClickListener {
         });
     }
 
-    public void cargarActividades() {
+    public void cargarMetas() {
         MetasArray.clear();
         Log.i("CargarActividades ", "inicio");
         Backendless.UserService.CurrentUser();
@@ -237,7 +237,7 @@ public class Reg3AC extends AppCompatActivity implements View.OnClickListener {
 
                     @Override
                     public void handleFault(BackendlessFault fault) {
-                        Log.e("cargarActividades:", fault.getDetail());
+                        Log.e("cargarMetas:", fault.getDetail());
                         mProgress.dismiss();
                         baseDatos.crearError("Reg3AC_cargarActividades_handleFault", fault.getMessage());
                         Toast.makeText(getApplicationContext(), fault.getMessage(), Toast.LENGTH_LONG).show();

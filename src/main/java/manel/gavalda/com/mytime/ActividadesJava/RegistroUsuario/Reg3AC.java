@@ -108,7 +108,7 @@ public class Reg3AC extends AppCompatActivity implements View.OnClickListener {
                 // Shown before the server call and dismissed in the callbacks, which keeps the
                 // list from being tapped during the update.
                 mProgress = ProgressDialog.show(Reg3AC.this, "Guardando Datos", "Información", true);
-                eliminarActividad(pos);
+                eliminarMeta(pos);
 
             }
         });
@@ -127,7 +127,7 @@ public class Reg3AC extends AppCompatActivity implements View.OnClickListener {
     }//eliminarRegistro
 
     //Establecemos el Estado de la Meta a False em Backendless
-    public void eliminarActividad(final int pos) {
+    public void eliminarMeta(final int pos) {
         newMeta = new Meta();
         newMeta.setActiva(false);
         // Only objectId and activa are set, so the save targets the existing record by its id and
@@ -139,8 +139,8 @@ public class Reg3AC extends AppCompatActivity implements View.OnClickListener {
             public void handleResponse(Meta response) {
                 Log.i("Solicitud Actualizada ", "dsad");
 
-                cargarActividades(); //cargamos las actividades
-                // cargarActividades only starts the reload here, so this dismiss runs before the
+                cargarMetas(); //cargamos las metas
+                // cargarMetas only starts the reload here, so this dismiss runs before the
                 // new list arrives. cargarTabla dismisses the dialog again later.
                 mProgress.dismiss();
             }
@@ -151,7 +151,7 @@ public class Reg3AC extends AppCompatActivity implements View.OnClickListener {
 
             }
         });
-    }//eliminarActividad
+    }//eliminarMeta
 
 
     public void saveMeta() {
@@ -169,10 +169,10 @@ public class Reg3AC extends AppCompatActivity implements View.OnClickListener {
                     newMeta.setActiva(true); //La meta será activa
                     newMeta.setDesc(mtxtDesc.getText().toString());
                     // Without this owner id the goal would not match the query in
-                    // cargarActividades and would never be listed.
+                    // cargarMetas and would never be listed.
                     newMeta.setPropietarioId(userOBID); //realacionamos la meta con el usuario su OBID
 
-                    guardarActividad(newMeta);//Guardamos la actividad
+                    guardarMeta(newMeta);//Guardamos la meta
 
                 }
             }
@@ -192,16 +192,16 @@ public class Reg3AC extends AppCompatActivity implements View.OnClickListener {
     }//saveMeta
 
 
-    public void guardarActividad(Meta newActividad) {
-        Log.i("guardarActividad ", "inicio");
-        Backendless.Persistence.save(newActividad, new AsyncCallback<Meta>() {
+    public void guardarMeta(Meta meta) {
+        Log.i("guardarMeta ", "inicio");
+        Backendless.Persistence.save(meta, new AsyncCallback<Meta>() {
             @Override
             public void handleResponse(Meta response) {
                 Log.i("Actividad ", "guardada");
 
                 // The progress dialog is not dismissed here; cargarTabla dismisses it once the
                 // reload finishes.
-                cargarActividades();//actualizamos el listado
+                cargarMetas();//actualizamos el listado
 
             }
 
@@ -212,14 +212,13 @@ public class Reg3AC extends AppCompatActivity implements View.OnClickListener {
             }
         });
 
-    }//guardarActividad
+    }//guardarMeta
 
     //Cargamos todas las Metas en @MetasArray
-    public void cargarActividades() {
+    public void cargarMetas() {
         // Cleared when the query answers, so the results replace the old list instead of appending
         // to it. Until then, and on a fault, the rows shown keep their list.
         Log.i("CargarActividades ", "inicio");
-        Backendless.UserService.CurrentUser();
         //Escapamos las comillas del id para no romper la clausula
         String idSeguro = userOBID == null ? null : userOBID.replace("'", "''");
         String sWC = "propietarioId = '" + idSeguro + "' and activa=true";  //Sacamos las activades de Backendless del usuario y activas
@@ -258,7 +257,7 @@ public class Reg3AC extends AppCompatActivity implements View.OnClickListener {
 
         });
 
-    }//cargarActividades
+    }//cargarMetas
 
 
     //Comprobamos los valores de la interface

@@ -12,9 +12,9 @@ class SaveClickListener implements DialogInterface.OnClickListener{
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Saves first and closes the dialog only after saveMeta returns; if it throws, the dialog
+        // Saves first and closes the dialog only after saveActividad returns; if it throws, the dialog
         // stays open.
-        owner.saveMeta();
+        owner.saveActividad();
         dialog.dismiss();
     }
 }
