@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.app.FragmentTransaction;
 import android.app.ProgressDialog;
 import android.app.TimePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -313,8 +312,7 @@ public class ActividadesAC extends AppCompatActivity {
         else{
             Log.i( "MENU_", opcio );
             MenuOpcions nMO = new MenuOpcions();
-            Context context = this;
-            nMO.Selecció(opcio, context, this, "Actividades");
+            nMO.Selecció(opcio, this, this, "Actividades");
         }
         return super.onOptionsItemSelected( item );
 
@@ -430,7 +428,6 @@ public class ActividadesAC extends AppCompatActivity {
         String dHF  = mtxtHoraFi.getText().toString();
         String dHI  = mtxtHoraInici.getText().toString();
         String dIFin  = mtxDataFin.getText().toString();
-        Fechas date = new Fechas();
 
         // All five text fields are required. Checks run in order: empty fields, then the time
         // order, then the weekdays. The first failing check shows a toast and leaves the result

@@ -23,14 +23,14 @@ public class ActualizacionCallback implements AsyncCallback <Actividad> {
         Log.i("Solicitud Actualizada ", "dsad");
         // The returned Actividad is not used; the whole list is reloaded through eventos instead.
         eventos.cargarActividades();
-        eventos.progressDialog.dismiss();
+        eventos.mProgress.dismiss();
     }
 
     @Override
     public void handleFault(BackendlessFault fault) {
         // Dismissed on failure as well, so the progress dialog closes whichever way the update
         // ends.
-        eventos.progressDialog.dismiss();
-        eventos.mensajes.crearMensage(fault.getMessage(), "Problemas con el servidor");
+        eventos.mProgress.dismiss();
+        eventos.baseDatos.crearMensage(fault.getMessage(), "Problemas con el servidor");
     }
 }

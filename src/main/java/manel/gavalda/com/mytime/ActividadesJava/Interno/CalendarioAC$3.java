@@ -63,7 +63,7 @@ public class CalendarioAC$3 implements AsyncCallback<BackendlessCollection<Activ
 			Iterator<Actividad> iterator = valores.getCurrentPage().iterator();
 			while (iterator.hasNext()) {
 				Actividad actividad = iterator.next();
-				this$0.AgregaralArrayActividdes(actividad);
+				this$0.AgregaralArrayActividades(actividad);
 			}
 		}
 		// Called whether or not anything matched, so the next load always follows a successful

@@ -44,7 +44,7 @@ public class CalendarioAC extends AppCompatActivity {
     Calendar fSemanal;
     /**
      * The order must stay Monday to Sunday. Index i is paired with the offset 24*i passed to
-     * bucarFecha and with the header text in each load method.
+     * buscarFecha and with the header text in each load method.
      */
     private String[] arraySemana = {"lunes","martes","miercoles","jueves", "viernes","sabado","domingo"};
     private String mDiaActual;
@@ -72,7 +72,7 @@ public class CalendarioAC extends AppCompatActivity {
 
         fechaActual = new Date();
         // The week is taken in Madrid with Monday as its first day, whatever the device's locale,
-        // so that bucarFecha's Monday is the one of the current week.
+        // so that buscarFecha's Monday is the one of the current week.
         fSemanal = Calendar.getInstance(TimeZone.getTimeZone("Europe/Madrid"), new Locale("es", "ES"));
         mListView = (ListView) findViewById(R.id.lvCAL);
         NotisArray.clear();
@@ -93,7 +93,7 @@ public class CalendarioAC extends AppCompatActivity {
                 // only appends to NotisArray.
                 NotisArray.clear();
                 // fSemanal is still where the last load left it, on that week's Sunday. The next
-                // load's bucarFecha moves it back to the Monday of the resulting week.
+                // load's buscarFecha moves it back to the Monday of the resulting week.
                 fSemanal.add(Calendar.DAY_OF_MONTH, 7);
                 cargarCalendario();
             }
@@ -112,7 +112,7 @@ public class CalendarioAC extends AppCompatActivity {
         });
     }
 
-    public Date bucarFecha(int nNia) {
+    public Date buscarFecha(int horas) {
 
         // Carguem primer evento de la semana  Lunes
         fSemanal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
@@ -123,21 +123,21 @@ public class CalendarioAC extends AppCompatActivity {
         // week button changes it.
         Calendar cDas = fSemanal;
         // 24 horas es el dia siguiente, 48 son dos dias más  etc..
-        int n24Horas = nNia;
+        int n24Horas = horas;
         // Calendar is lenient by default, so an hour past 23 rolls into later days. For example,
         // 48 gives Wednesday 00:00:00 and 144 gives Sunday 00:00:00. Callers pass 24 times the
         // day's index in arraySemana.
         cDas.set(Calendar.HOUR_OF_DAY, n24Horas);
         cDas.set(Calendar.MINUTE, 0);
         cDas.set(Calendar.SECOND, 0);
-        Log.i("bucarFecha ", cDas.getTime().toString());
+        Log.i("buscarFecha ", cDas.getTime().toString());
         return cDas.getTime();
     }
 
     public void cargarCalendario() {
 
         mDiaActual = arraySemana[0];
-        fechaActual = bucarFecha(0);
+        fechaActual = buscarFecha(0);
 
         Log.i("factor ",mDiaActual);
         // Creamos el betwen del que buscar
@@ -181,7 +181,7 @@ public class CalendarioAC extends AppCompatActivity {
 
                         // Me kedo solo con las activas
                         if (p.getActiva().equals(true)) {
-                            AgregaralArrayActividdes(p);
+                            AgregaralArrayActividades(p);
                         }
                     }
                 }
@@ -204,7 +204,7 @@ public class CalendarioAC extends AppCompatActivity {
     public void cargarMartes() {
 
         mDiaActual = arraySemana[1];
-        fechaActual = bucarFecha(24);
+        fechaActual = buscarFecha(24);
         Log.i("factor ",mDiaActual);
         // Creamos el betwen del que buscar
         BackendlessUser user = Backendless.UserService.CurrentUser();
@@ -232,7 +232,7 @@ public class CalendarioAC extends AppCompatActivity {
 
                         // Me kedo solo con las activas
                         if (p.getActiva().equals(true)) {
-                            AgregaralArrayActividdes(p);
+                            AgregaralArrayActividades(p);
                         }
                     }
                 }
@@ -252,7 +252,7 @@ public class CalendarioAC extends AppCompatActivity {
     public void cargarMiercoles() {
 
         mDiaActual = arraySemana[2];
-        fechaActual = bucarFecha(48);
+        fechaActual = buscarFecha(48);
         Log.i("factor ",mDiaActual);
         // Creamos el betwen del que buscar
         BackendlessUser user = Backendless.UserService.CurrentUser();
@@ -280,7 +280,7 @@ public class CalendarioAC extends AppCompatActivity {
 
                         // Me kedo solo con las activas
                         if (p.getActiva().equals(true)) {
-                            AgregaralArrayActividdes(p);
+                            AgregaralArrayActividades(p);
                         }
                     }
                 }
@@ -300,7 +300,7 @@ public class CalendarioAC extends AppCompatActivity {
     public void cargarJueves() {
 
         mDiaActual = arraySemana[3];
-        fechaActual = bucarFecha(72);
+        fechaActual = buscarFecha(72);
         Log.i("factor ",mDiaActual);
         // Creamos el betwen del que buscar
         BackendlessUser user = Backendless.UserService.CurrentUser();
@@ -328,7 +328,7 @@ public class CalendarioAC extends AppCompatActivity {
 
                         // Me kedo solo con las activas
                         if (p.getActiva().equals(true)) {
-                            AgregaralArrayActividdes(p);
+                            AgregaralArrayActividades(p);
                         }
                     }
                 }
@@ -348,7 +348,7 @@ public class CalendarioAC extends AppCompatActivity {
     public void cargarViernes() {
 
         mDiaActual = arraySemana[4];
-        fechaActual = bucarFecha(96);
+        fechaActual = buscarFecha(96);
         Log.i("factor ",mDiaActual);
         // Creamos el betwen del que buscar
         BackendlessUser user = Backendless.UserService.CurrentUser();
@@ -376,7 +376,7 @@ public class CalendarioAC extends AppCompatActivity {
 
                         // Me kedo solo con las activas
                         if (p.getActiva().equals(true)) {
-                            AgregaralArrayActividdes(p);
+                            AgregaralArrayActividades(p);
                         }
                     }
                 }
@@ -396,7 +396,7 @@ public class CalendarioAC extends AppCompatActivity {
     public void cargarSabado() {
 
         mDiaActual = arraySemana[5];
-        fechaActual = bucarFecha(120);
+        fechaActual = buscarFecha(120);
         Log.i("factor ",mDiaActual);
         // Creamos el betwen del que buscar
         BackendlessUser user = Backendless.UserService.CurrentUser();
@@ -424,7 +424,7 @@ public class CalendarioAC extends AppCompatActivity {
 
                         // Me kedo solo con las activas
                         if (p.getActiva().equals(true)) {
-                            AgregaralArrayActividdes(p);
+                            AgregaralArrayActividades(p);
                         }
                     }
                 }
@@ -444,7 +444,7 @@ public class CalendarioAC extends AppCompatActivity {
     public void cargarDomingo() {
 
         mDiaActual = arraySemana[6];
-        fechaActual = bucarFecha(144);
+        fechaActual = buscarFecha(144);
         Log.i("factor ",mDiaActual);
         // Creamos el betwen del que buscar
         BackendlessUser user = Backendless.UserService.CurrentUser();
@@ -472,7 +472,7 @@ public class CalendarioAC extends AppCompatActivity {
 
                         // Me kedo solo con las activas
                         if (p.getActiva().equals(true)) {
-                            AgregaralArrayActividdes(p);
+                            AgregaralArrayActividades(p);
                         }
                     }
                 }
@@ -489,7 +489,7 @@ public class CalendarioAC extends AppCompatActivity {
 
     }
 
-    public void AgregaralArrayActividdes(Actividad newSolicitud) {
+    public void AgregaralArrayActividades(Actividad newSolicitud) {
 
         Notis newNotis = new Notis();
         newNotis.setActiva(newSolicitud.getActiva());

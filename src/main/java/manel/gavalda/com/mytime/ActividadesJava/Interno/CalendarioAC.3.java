@@ -61,7 +61,7 @@ public class CalendarioAC extends AppCompatActivity{
      */
     private String[] arraySemana = { "lunes", "martes", "miercoles", "jueves", "viernes", "sabado","domingo"} ;
     /**
-     * Shared by every bucarFecha call, so each call starts from the date the previous call left
+     * Shared by every buscarFecha call, so each call starts from the date the previous call left
      * behind.
      */
     Calendar fSemanal;
@@ -132,15 +132,15 @@ public class CalendarioAC extends AppCompatActivity{
 
     }
 
-    // Moves the week calendar to Monday 00:00 (Madrid time) plus nNia hours
-    public Date bucarFecha(int nNia){
+    // Moves the week calendar to Monday 00:00 (Madrid time) plus horas hours
+    public Date buscarFecha(int horas){
 
         fSemanal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         fSemanal.setTimeZone(TimeZone.getTimeZone("Europe/Madrid"));
-        fSemanal.set(Calendar.HOUR_OF_DAY,0+nNia);
+        fSemanal.set(Calendar.HOUR_OF_DAY,0+horas);
         fSemanal.set(Calendar.MINUTE,00);
         fSemanal.set(Calendar.SECOND,00);
-        Log.i("bucarFecha ",fSemanal.getTime().toString());
+        Log.i("buscarFecha ",fSemanal.getTime().toString());
 
         return fSemanal.getTime();
 
@@ -153,7 +153,7 @@ public class CalendarioAC extends AppCompatActivity{
     public void cargarCalendario(){
 
         mDiaActual = arraySemana[0];
-        fechaActual=bucarFecha(0);
+        fechaActual=buscarFecha(0);
 
         Log.i("factor ", mDiaActual);
 
@@ -186,7 +186,7 @@ public class CalendarioAC extends AppCompatActivity{
 
                 while (iterator.hasNext() ) {
                     Actividad newSolicitud = iterator.next();
-                    AgregaralArrayActividdes(newSolicitud);
+                    AgregaralArrayActividades(newSolicitud);
                 }
                 // The day's title row is appended after that day's activities. The day buttons
                 // give NotisArray a new list before each load, so only this day is listed.
@@ -211,7 +211,7 @@ public class CalendarioAC extends AppCompatActivity{
 
         mDiaActual = arraySemana[1];
         // 24 hours after Monday 00:00 gives Tuesday 00:00.
-        fechaActual=bucarFecha(24);
+        fechaActual=buscarFecha(24);
 
         Log.i("factor ", mDiaActual);
 
@@ -237,7 +237,7 @@ public class CalendarioAC extends AppCompatActivity{
 
                 while (iterator.hasNext() ) {
                     Actividad newSolicitud = iterator.next();
-                    AgregaralArrayActividdes(newSolicitud);
+                    AgregaralArrayActividades(newSolicitud);
                 }
                 AgregaralArrayTitulo(factor);
                 CargarTabla();
@@ -258,7 +258,7 @@ public class CalendarioAC extends AppCompatActivity{
 
         mDiaActual = arraySemana[2];
         // 48 hours gives Wednesday 00:00.
-        fechaActual=bucarFecha(48);
+        fechaActual=buscarFecha(48);
 
         Log.i("factor ", mDiaActual);
 
@@ -284,7 +284,7 @@ public class CalendarioAC extends AppCompatActivity{
 
                 while (iterator.hasNext() ) {
                     Actividad newSolicitud = iterator.next();
-                    AgregaralArrayActividdes(newSolicitud);
+                    AgregaralArrayActividades(newSolicitud);
                 }
                 AgregaralArrayTitulo(factor);
                 CargarTabla();
@@ -305,7 +305,7 @@ public class CalendarioAC extends AppCompatActivity{
 
         mDiaActual = arraySemana[3];
         // 72 hours gives Thursday 00:00.
-        fechaActual=bucarFecha(72);
+        fechaActual=buscarFecha(72);
 
         Log.i("factor ", mDiaActual);
 
@@ -331,7 +331,7 @@ public class CalendarioAC extends AppCompatActivity{
 
                 while (iterator.hasNext() ) {
                     Actividad newSolicitud = iterator.next();
-                    AgregaralArrayActividdes(newSolicitud);
+                    AgregaralArrayActividades(newSolicitud);
                 }
                 AgregaralArrayTitulo(factor);
                 CargarTabla();
@@ -352,7 +352,7 @@ public class CalendarioAC extends AppCompatActivity{
 
         mDiaActual = arraySemana[4];
         // 96 hours gives Friday 00:00.
-        fechaActual=bucarFecha(96);
+        fechaActual=buscarFecha(96);
 
         Log.i("factor ", mDiaActual);
 
@@ -378,7 +378,7 @@ public class CalendarioAC extends AppCompatActivity{
 
                 while (iterator.hasNext() ) {
                     Actividad newSolicitud = iterator.next();
-                    AgregaralArrayActividdes(newSolicitud);
+                    AgregaralArrayActividades(newSolicitud);
                 }
                 AgregaralArrayTitulo(factor);
                 CargarTabla();
@@ -399,7 +399,7 @@ public class CalendarioAC extends AppCompatActivity{
 
         mDiaActual = arraySemana[5];
         // 120 hours gives Saturday 00:00.
-        fechaActual=bucarFecha(120);
+        fechaActual=buscarFecha(120);
 
         Log.i("factor ", mDiaActual);
 
@@ -425,7 +425,7 @@ public class CalendarioAC extends AppCompatActivity{
 
                 while (iterator.hasNext() ) {
                     Actividad newSolicitud = iterator.next();
-                    AgregaralArrayActividdes(newSolicitud);
+                    AgregaralArrayActividades(newSolicitud);
                 }
                 AgregaralArrayTitulo(factor);
                 CargarTabla();
@@ -447,7 +447,7 @@ public class CalendarioAC extends AppCompatActivity{
 
         mDiaActual = arraySemana[6];
         // 144 hours gives Sunday 00:00.
-        fechaActual=bucarFecha(144);
+        fechaActual=buscarFecha(144);
 
         Log.i("factor ", mDiaActual);
 
@@ -473,7 +473,7 @@ public class CalendarioAC extends AppCompatActivity{
 
                 while (iterator.hasNext() ) {
                     Actividad newSolicitud = iterator.next();
-                    AgregaralArrayActividdes(newSolicitud);
+                    AgregaralArrayActividades(newSolicitud);
                 }
                 AgregaralArrayTitulo(factor);
                 CargarTabla();
@@ -494,7 +494,7 @@ public class CalendarioAC extends AppCompatActivity{
      * Turns one Actividad into a list row. Tipo "->" marks it as an activity entry, as opposed to
      * a day title or an error.
      */
-    public void AgregaralArrayActividdes(Actividad newSolicitud)
+    public void AgregaralArrayActividades(Actividad newSolicitud)
     {
 
         Notis newNotis = new Notis();

@@ -65,13 +65,12 @@ public class CalendarioAC extends AppCompatActivity {
         baseDatos = new BaseDatos(this);
         fechaActual = new Date();
         // The week is taken in Madrid with Monday as its first day, whatever the device's zone and
-        // locale, so that bucarFecha's Monday is the one of the current Madrid week.
+        // locale, so that buscarFecha's Monday is the one of the current Madrid week.
         fSemanal = Calendar.getInstance(TimeZone.getTimeZone("Europe/Madrid"), new Locale("es", "ES"));
 
         mListView = (ListView)findViewById(R.id.lvCAL);
         NotisArray.clear();
         mProgress = ProgressDialog.show(this, "Cargando Datos", "Información", true);
-        Calendar mcalendar=Calendar.getInstance();
 
         cargarCalendario();
 
@@ -106,23 +105,22 @@ public class CalendarioAC extends AppCompatActivity {
     }
 
     // Monday of the current week, shifted by the given number of hours
-    public Date bucarFecha(int nNia){
+    public Date buscarFecha(int horas){
         // c is fSemanal itself, not a copy, so every call moves the shared calendar. After the
         // Sunday load it rests on Sunday 00:00, and the +1 and -8 steps in the week buttons count
         // from there.
         Calendar c = fSemanal;
-        // Day 2 is Calendar.MONDAY. The Monday picked is the one in the week that holds the
-        // calendar's current date.
-        c.set(Calendar.DAY_OF_WEEK, 2);
+        // The Monday picked is the one in the week that holds the calendar's current date.
+        c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         // The time zone is set before the hour is applied, so 00:00 means midnight Madrid
         // wall-clock time whatever the device zone is.
         c.setTimeZone(TimeZone.getTimeZone("Europe/Madrid"));
         // The calendar is lenient, so hours past 23 roll into later days. For example, 48 gives
         // Wednesday 00:00 and 144 gives Sunday 00:00.
-        c.set(Calendar.HOUR_OF_DAY,nNia);
+        c.set(Calendar.HOUR_OF_DAY,horas);
         c.set(Calendar.MINUTE,0);
         c.set(Calendar.SECOND,0);
-        Log.i("bucarFecha ",c.getTime().toString());
+        Log.i("buscarFecha ",c.getTime().toString());
         return c.getTime();
     }
     /**
@@ -135,7 +133,7 @@ public class CalendarioAC extends AppCompatActivity {
         // arraySemana values are used as column names in the where clause, so each must match a
         // boolean day column on Actividad.
         mDiaActual=arraySemana[0];
-        fechaActual=bucarFecha(0);
+        fechaActual=buscarFecha(0);
         Log.i("factor ",mDiaActual);
         //modifico las where clase donde se cambian segun los objetos a buscar
         BackendlessUser user = Backendless.UserService.CurrentUser();
@@ -156,7 +154,6 @@ public class CalendarioAC extends AppCompatActivity {
         // title.
         queryOptions.addSortByOption("horainicio ASC");
         dataQuery.setQueryOptions(queryOptions);
-        final String finalDiaActual = mDiaActual;
         Backendless.Data.of(Actividad.class).find(dataQuery, new AsyncCallback<BackendlessCollection<Actividad>>() {
             @Override
             public void handleResponse(BackendlessCollection<Actividad> valorsAc) {
@@ -168,7 +165,7 @@ public class CalendarioAC extends AppCompatActivity {
                 // day title in the list.
                 if (valorsAc.getTotalObjects() >= 1) {
                     for(Actividad order : valorsAc.getCurrentPage()) {
-                        AgregaralArrayActividdes(order);
+                        AgregaralArrayActividades(order);
                     }
                 }
                 cargarMartes();
@@ -189,7 +186,7 @@ public class CalendarioAC extends AppCompatActivity {
         mDiaActual=arraySemana[1];
         // Monday plus 24 hours is Tuesday 00:00. Each later day adds 24 more: Wednesday 48,
         // Thursday 72, Friday 96, Saturday 120, Sunday 144.
-        fechaActual=bucarFecha(24);
+        fechaActual=buscarFecha(24);
         Log.i("factor ",mDiaActual);
 
         BackendlessUser user = Backendless.UserService.CurrentUser();
@@ -205,7 +202,6 @@ public class CalendarioAC extends AppCompatActivity {
         QueryOptions queryOptions = new QueryOptions();
         queryOptions.addSortByOption("horainicio ASC");
         dataQuery.setQueryOptions(queryOptions);
-        final String finalDiaActual = mDiaActual;
         Backendless.Data.of(Actividad.class).find(dataQuery, new AsyncCallback<BackendlessCollection<Actividad>>() {
 
             @Override
@@ -215,7 +211,7 @@ public class CalendarioAC extends AppCompatActivity {
                 if (valorsAc.getTotalObjects() >= 1) {
 
                     for(Actividad order : valorsAc.getCurrentPage()) {
-                        AgregaralArrayActividdes(order);
+                        AgregaralArrayActividades(order);
                     }
                 }
                 cargarMiercoles();
@@ -233,7 +229,7 @@ public class CalendarioAC extends AppCompatActivity {
 
     public void cargarMiercoles(){
         mDiaActual=arraySemana[2];
-        fechaActual=bucarFecha(48);
+        fechaActual=buscarFecha(48);
         Log.i("factor ",mDiaActual);
 
         BackendlessUser user = Backendless.UserService.CurrentUser();
@@ -249,7 +245,6 @@ public class CalendarioAC extends AppCompatActivity {
         QueryOptions queryOptions = new QueryOptions();
         queryOptions.addSortByOption("horainicio ASC");
         dataQuery.setQueryOptions(queryOptions);
-        final String finalDiaActual = mDiaActual;
         Backendless.Data.of(Actividad.class).find(dataQuery, new AsyncCallback<BackendlessCollection<Actividad>>() {
 
             @Override
@@ -259,7 +254,7 @@ public class CalendarioAC extends AppCompatActivity {
                 if (valorsAc.getTotalObjects() >= 1) {
 
                     for(Actividad order : valorsAc.getCurrentPage()) {
-                        AgregaralArrayActividdes(order);
+                        AgregaralArrayActividades(order);
                     }
                 }
                 cargarJueves();
@@ -276,7 +271,7 @@ public class CalendarioAC extends AppCompatActivity {
     }
     public void cargarJueves(){
         mDiaActual=arraySemana[3];
-        fechaActual=bucarFecha(72);
+        fechaActual=buscarFecha(72);
         Log.i("factor ",mDiaActual);
 
         BackendlessUser user = Backendless.UserService.CurrentUser();
@@ -292,7 +287,6 @@ public class CalendarioAC extends AppCompatActivity {
         QueryOptions queryOptions = new QueryOptions();
         queryOptions.addSortByOption("horainicio ASC");
         dataQuery.setQueryOptions(queryOptions);
-        final String finalDiaActual = mDiaActual;
         Backendless.Data.of(Actividad.class).find(dataQuery, new AsyncCallback<BackendlessCollection<Actividad>>() {
 
             @Override
@@ -302,7 +296,7 @@ public class CalendarioAC extends AppCompatActivity {
                 if (valorsAc.getTotalObjects() >= 1) {
 
                     for(Actividad order : valorsAc.getCurrentPage()) {
-                        AgregaralArrayActividdes(order);
+                        AgregaralArrayActividades(order);
                     }
                 }
                 cargarViernes();
@@ -319,7 +313,7 @@ public class CalendarioAC extends AppCompatActivity {
     }
     public void cargarViernes(){
         mDiaActual=arraySemana[4];
-        fechaActual=bucarFecha(96);
+        fechaActual=buscarFecha(96);
         Log.i("factor ",mDiaActual);
 
         BackendlessUser user = Backendless.UserService.CurrentUser();
@@ -335,7 +329,6 @@ public class CalendarioAC extends AppCompatActivity {
         QueryOptions queryOptions = new QueryOptions();
         queryOptions.addSortByOption("horainicio ASC");
         dataQuery.setQueryOptions(queryOptions);
-        final String finalDiaActual = mDiaActual;
         Backendless.Data.of(Actividad.class).find(dataQuery, new AsyncCallback<BackendlessCollection<Actividad>>() {
 
             @Override
@@ -345,7 +338,7 @@ public class CalendarioAC extends AppCompatActivity {
                 if (valorsAc.getTotalObjects() >= 1) {
 
                     for(Actividad order : valorsAc.getCurrentPage()) {
-                        AgregaralArrayActividdes(order);
+                        AgregaralArrayActividades(order);
                     }
                 }
                 cargarSabado();
@@ -362,7 +355,7 @@ public class CalendarioAC extends AppCompatActivity {
     }
     public void cargarSabado(){
         mDiaActual=arraySemana[5];
-        fechaActual=bucarFecha(120);
+        fechaActual=buscarFecha(120);
         Log.i("factor ",mDiaActual);
 
         BackendlessUser user = Backendless.UserService.CurrentUser();
@@ -378,7 +371,6 @@ public class CalendarioAC extends AppCompatActivity {
         QueryOptions queryOptions = new QueryOptions();
         queryOptions.addSortByOption("horainicio ASC");
         dataQuery.setQueryOptions(queryOptions);
-        final String finalDiaActual = mDiaActual;
         Backendless.Data.of(Actividad.class).find(dataQuery, new AsyncCallback<BackendlessCollection<Actividad>>() {
 
             @Override
@@ -388,7 +380,7 @@ public class CalendarioAC extends AppCompatActivity {
                 if (valorsAc.getTotalObjects() >= 1) {
 
                     for(Actividad order : valorsAc.getCurrentPage()) {
-                        AgregaralArrayActividdes(order);
+                        AgregaralArrayActividades(order);
                     }
                 }
                 cargarDomingo();
@@ -405,7 +397,7 @@ public class CalendarioAC extends AppCompatActivity {
     }
     public void cargarDomingo(){
         mDiaActual=arraySemana[6];
-        fechaActual=bucarFecha(144);
+        fechaActual=buscarFecha(144);
         Log.i("factor ",mDiaActual);
 
         BackendlessUser user = Backendless.UserService.CurrentUser();
@@ -421,7 +413,6 @@ public class CalendarioAC extends AppCompatActivity {
         QueryOptions queryOptions = new QueryOptions();
         queryOptions.addSortByOption("horainicio ASC");
         dataQuery.setQueryOptions(queryOptions);
-        final String finalDiaActual = mDiaActual;
         Backendless.Data.of(Actividad.class).find(dataQuery, new AsyncCallback<BackendlessCollection<Actividad>>() {
 
             @Override
@@ -431,7 +422,7 @@ public class CalendarioAC extends AppCompatActivity {
                 if (valorsAc.getTotalObjects() >= 1) {
 
                     for(Actividad order : valorsAc.getCurrentPage()) {
-                        AgregaralArrayActividdes(order);
+                        AgregaralArrayActividades(order);
                     }
                 }
                 CargarTabla();
@@ -451,7 +442,7 @@ public class CalendarioAC extends AppCompatActivity {
      * Builds an activity row. Its text is the description followed by start and end, for example
      * "desc 08:00-09:00" when the hours are stored that way.
      */
-    public void AgregaralArrayActividdes(Actividad newSolicitud){
+    public void AgregaralArrayActividades(Actividad newSolicitud){
         Notis newNotis = new Notis();
         newNotis.setActiva(newSolicitud.getActiva());
         String descComp=newSolicitud.getDesc()+" "+newSolicitud.getHorainicio()+"-"+newSolicitud.getHorafin();

@@ -26,7 +26,7 @@ public class CalendarioDomingoCallback implements AsyncCallback<BackendlessColle
         {
             // Only the current page is added, even when the total count is larger than one page.
             for (Actividad order : valorsAc.getCurrentPage()) {
-                this.calendarioAC.AgregaralArrayActividdes(order);
+                this.calendarioAC.AgregaralArrayActividades(order);
             }
         }
         this.calendarioAC.CargarTabla();
@@ -35,8 +35,8 @@ public class CalendarioDomingoCallback implements AsyncCallback<BackendlessColle
 
     public void handleFault(BackendlessFault backendlessFault) {
         // On fault CargarTabla is never called, so the dialog is dismissed here.
-        this.calendarioAC.dialog.dismiss();
-        this.calendarioAC.mensageAviso.crearMensage(backendlessFault.getMessage(),"Problemas con el servidor");
+        this.calendarioAC.mProgress.dismiss();
+        this.calendarioAC.baseDatos.crearMensage(backendlessFault.getMessage(),"Problemas con el servidor");
         Log.e("Existe Solicitud Error", backendlessFault.getMessage());
     }
 

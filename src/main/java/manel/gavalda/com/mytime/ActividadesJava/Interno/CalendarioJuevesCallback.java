@@ -27,7 +27,7 @@ import manel.gavalda.com.mytime.GestionDatos.Actividad;
         Log.i("cargarCalendario "+"-Datos Encontrados:", String.valueOf(valorsAc.getCurrentPage().size()));
         if (valorsAc.getTotalObjects() >= 1){
             for( Actividad order : valorsAc.getCurrentPage()){
-                calendario.AgregaralArrayActividdes(order);
+                calendario.AgregaralArrayActividades(order);
             }
         }
         calendario.cargarViernes();

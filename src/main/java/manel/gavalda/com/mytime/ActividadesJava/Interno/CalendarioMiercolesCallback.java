@@ -27,7 +27,7 @@ import manel.gavalda.com.mytime.GestionDatos.Actividad;
             // Only the current page is added; objects counted by getTotalObjects beyond it are not
             // fetched here.
             for( Actividad order : valorsAc.getCurrentPage()){
-                calendario.AgregaralArrayActividdes(order);
+                calendario.AgregaralArrayActividades(order);
             }
         }
         calendario.cargarJueves();

@@ -25,7 +25,7 @@ public class CalendarioSabadoCallback implements AsyncCallback<BackendlessCollec
         if(valorsAc.getTotalObjects() >= 1)
         {
             for (Actividad order : valorsAc.getCurrentPage()) {
-                this.calendarioAC.AgregaralArrayActividdes(order);
+                this.calendarioAC.AgregaralArrayActividades(order);
             }
         }
         this.calendarioAC.cargarDomingo();
@@ -34,8 +34,8 @@ public class CalendarioSabadoCallback implements AsyncCallback<BackendlessCollec
 
     public void handleFault(BackendlessFault backendlessFault) {
         // On fault the chain stops here and Sunday is never loaded, so the dialog is closed now.
-        this.calendarioAC.dialog.dismiss();
-        this.calendarioAC.mensageAviso.crearMensage(backendlessFault.getMessage(), "Problemas con el servidor");
+        this.calendarioAC.mProgress.dismiss();
+        this.calendarioAC.baseDatos.crearMensage(backendlessFault.getMessage(), "Problemas con el servidor");
         Log.e("Existe Solicitud Error", backendlessFault.getMessage());
     }
 }

@@ -27,7 +27,7 @@ import manel.gavalda.com.mytime.GestionDatos.Actividad;
         // With zero objects nothing is appended, but the Friday heading above stays.
         if (valorsAc.getTotalObjects() >= 1){
             for( Actividad order : valorsAc.getCurrentPage()){
-                calendario.AgregaralArrayActividdes(order);
+                calendario.AgregaralArrayActividades(order);
             }
         }
         calendario.cargarSabado();

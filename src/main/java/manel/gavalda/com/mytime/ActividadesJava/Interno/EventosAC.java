@@ -310,7 +310,7 @@ public class EventosAC  extends AppCompatActivity {
         // Requires a logged-in user. This matches the propietarioId that GuardarActividad stores
         // from the same user's objectId.
         String whereClause = "propietarioId = '"+user.getObjectId().toString()+"' and activa=True";
-        Log.e("WC ActividadesAC", whereClause);
+        Log.e("WC EventosAC", whereClause);
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
         dataQuery.setWhereClause( whereClause );
         // Only the first page is read in handleResponse, so at most 100 records are listed.
@@ -369,7 +369,6 @@ public class EventosAC  extends AppCompatActivity {
         String desc = mtxtDesc.getText().toString();
         String dHF = mtxtHoraFi.getText().toString();
         String dHI = mtxtHoraInici.getText().toString();
-        new Fechas();
         if(dIni.isEmpty()||desc.isEmpty()||dHI.isEmpty()||dHF.isEmpty()){
             Log.e("ComporvarValores", "empty");
             Toast.makeText(getApplicationContext(), "Campos Obligatorios ", Toast.LENGTH_LONG).show();

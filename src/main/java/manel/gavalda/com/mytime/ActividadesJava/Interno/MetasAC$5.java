@@ -19,6 +19,6 @@ public class MetasAC$5 implements DialogInterface.OnClickListener {
         MetasAC.access$002(this.metas, ProgressDialog.show(this.metas, "Guardando Datos", "Informaci\u00f3n", true));
         // Uses the position captured at construction; it is not rechecked against current data
         // when clicked.
-        this.metas.eliminarActividad(this.position);
+        this.metas.eliminarMeta(this.position);
     }
 }

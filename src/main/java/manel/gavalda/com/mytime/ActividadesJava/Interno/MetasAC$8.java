@@ -52,7 +52,7 @@ public class MetasAC$8 implements AsyncCallback<Meta> {
         Log.e("Solicitud Actualizada ", "dsad");
         // The reload is started before the dismiss, so the reload call runs while the dismissed
         // object is still shown.
-        this.this$0.cargarActividades();
+        this.this$0.cargarMetas();
         MetasAC.access$000(this.this$0).dismiss();
     }
 

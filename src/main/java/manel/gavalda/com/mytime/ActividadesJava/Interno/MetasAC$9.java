@@ -49,7 +49,7 @@ public class MetasAC$9 implements AsyncCallback<Meta> {
         }
         // Unlike handleFault, this path dismisses nothing returned by MetasAC.access$000.
         Log.i("Actividad ", "guardada");
-        this.this$0.cargarActividades();
+        this.this$0.cargarMetas();
     }
 
     /**

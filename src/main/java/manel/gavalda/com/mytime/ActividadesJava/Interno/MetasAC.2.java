@@ -75,7 +75,7 @@ public class MetasAC extends AppCompatActivity implements View.OnClickListener {
         // The dialog stays up until cargarTabla dismisses it. A failed load leaves it showing.
         mProgress = ProgressDialog.show(this, "Cargando Datos",
                 "Información", true);
-        cargarActividades();
+        cargarMetas();
         // Focus is moved to the button so the description field does not take it when the screen
         // opens.
         mSaveAC.setFocusableInTouchMode(true);
@@ -138,7 +138,7 @@ public class MetasAC extends AppCompatActivity implements View.OnClickListener {
         builder.setPositiveButton("Si", new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int which) {
-                eliminarActividad(xPOS);
+                eliminarMeta(xPOS);
             }
         });
 
@@ -170,7 +170,7 @@ public class MetasAC extends AppCompatActivity implements View.OnClickListener {
      * activa=false is saved, and the reload then leaves it out. pos must be a valid index into
      * MetasArray.
      */
-    public void eliminarActividad(int pos){
+    public void eliminarMeta(int pos){
         newMeta                     =   new Meta() ;
         newMeta.setActiva(false);
         newMeta.setObjectId(MetasArray.get(pos).getObjectId());
@@ -179,7 +179,7 @@ public class MetasAC extends AppCompatActivity implements View.OnClickListener {
             public void handleResponse( Meta response )
             {
                 Toast.makeText(MetasAC.this,"Actividad eliminada",Toast.LENGTH_SHORT).show();
-                cargarActividades();
+                cargarMetas();
             }
 
             public void handleFault( BackendlessFault fault )
@@ -204,20 +204,20 @@ public class MetasAC extends AppCompatActivity implements View.OnClickListener {
             newMeta.setActiva(true);
             newMeta.setDesc(mtxtDesc.getText().toString());
             newMeta.setPropietarioId(userOBID);
-            guardarActividad(newMeta);
+            guardarMeta(newMeta);
         }
 
     }
 
-    public void guardarActividad(Meta newActividad){
+    public void guardarMeta(Meta meta){
 
-        Log.i("guardarActividad " , "inicio");
+        Log.i("guardarMeta " , "inicio");
 
-        Backendless.Persistence.save( newActividad, new AsyncCallback<Meta>()
+        Backendless.Persistence.save( meta, new AsyncCallback<Meta>()
         {
             public void handleResponse( Meta response )
             {
-                cargarActividades();
+                cargarMetas();
             }
 
             // cargarTabla never runs on this path, so the progress dialog is dismissed here and
@@ -232,7 +232,7 @@ public class MetasAC extends AppCompatActivity implements View.OnClickListener {
     }
 
 
-    public void cargarActividades(){
+    public void cargarMetas(){
         // The pages gather in a list of this load's own. MetasArray, which the shown adapter holds,
         // is cleared and refilled only once the last page is in, so a reload after saving or
         // deleting replaces the list instead of appending to it.
@@ -242,7 +242,7 @@ public class MetasAC extends AppCompatActivity implements View.OnClickListener {
 
         BackendlessUser user       =           Backendless.UserService.CurrentUser();
         // Only active metas of the current user are listed, which is what makes
-        // eliminarActividad's activa=false hide a row.
+        // eliminarMeta's activa=false hide a row.
         String whereClause                  =   "propietarioId = '" + userOBID+"' and activa=true";
         Log.i("CargarActividade sWC" , whereClause);
 

@@ -76,9 +76,9 @@ public class MetasAC extends AppCompatActivity implements View.OnClickListener {
 
         mSaveAC.setOnClickListener(this);
 
-        // Stays up until cargarTabla or the fault handler in cargarActividades dismisses it.
+        // Stays up until cargarTabla or the fault handler in cargarMetas dismisses it.
         mProgress = ProgressDialog.show(this, "Cargando Datos", "Información", true);
-        cargarActividades();
+        cargarMetas();
         // Moving focus to the button keeps it off the description field when the screen opens.
         mSaveAC.setFocusableInTouchMode(true);
         mSaveAC.requestFocus();
@@ -115,7 +115,7 @@ public class MetasAC extends AppCompatActivity implements View.OnClickListener {
         builder.setMessage("¿Quieres Eliminar este regitro?");
         builder.setPositiveButton("Si", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                eliminarActividad(pos);
+                eliminarMeta(pos);
             }
         });
         builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -131,7 +131,7 @@ public class MetasAC extends AppCompatActivity implements View.OnClickListener {
         alertDialog.show();
     }
 
-    public void eliminarActividad(final int pos) {
+    public void eliminarMeta(final int pos) {
         newMeta = new Meta();
         newMeta.setActiva(false);
         // Only activa and the objectId of the tapped row are set; because the objectId already
@@ -144,7 +144,7 @@ public class MetasAC extends AppCompatActivity implements View.OnClickListener {
                 Toast.makeText(MetasAC.this, "Registro eliminado", Toast.LENGTH_LONG).show();
                 // Reloading drops the row from view, since the query only returns goals with
                 // activa=true.
-                cargarActividades();
+                cargarMetas();
                 mProgress.dismiss();
             }
 
@@ -165,30 +165,30 @@ public class MetasAC extends AppCompatActivity implements View.OnClickListener {
             newMeta.setActiva(true);
             newMeta.setDesc(mtxtDesc.getText().toString());
             newMeta.setPropietarioId(userOBID);
-            guardarActividad(newMeta);
+            guardarMeta(newMeta);
         }
     }
 
-    public void guardarActividad(Meta newActividad){
-        Log.i("guardarActividad ", "inicio");
-        Backendless.Persistence.save(newActividad, new AsyncCallback<Meta>() {
+    public void guardarMeta(Meta meta){
+        Log.i("guardarMeta ", "inicio");
+        Backendless.Persistence.save(meta, new AsyncCallback<Meta>() {
             @Override
             public void handleResponse(Meta response) {
                 Toast.makeText(MetasAC.this, "Registro Guardado", Toast.LENGTH_LONG).show();
-                cargarActividades();
+                cargarMetas();
                 mProgress.dismiss();
             }
 
             @Override
             public void handleFault(BackendlessFault fault) {
                 Toast.makeText(MetasAC.this, "Error al guardar el Registro", Toast.LENGTH_LONG).show();
-                Log.e("ERROR_", "guardarActividad " + fault.getMessage());
+                Log.e("ERROR_", "guardarMeta " + fault.getMessage());
                 mProgress.dismiss();
             }
         });
     }
 
-    public void cargarActividades(){
+    public void cargarMetas(){
         // Cleared when the asynchronous find answers, so the response replaces the list rather
         // than adding to it, and the shown rows keep their list until then.
         Log.i("CargarActividades ", "inicio");
@@ -219,7 +219,7 @@ public class MetasAC extends AppCompatActivity implements View.OnClickListener {
             }
             @Override
             public void handleFault(BackendlessFault fault) {
-                Log.i("ERROR_", "cargarActividades " + fault.getMessage());
+                Log.i("ERROR_", "cargarMetas " + fault.getMessage());
                 mProgress.dismiss();
             }
         });

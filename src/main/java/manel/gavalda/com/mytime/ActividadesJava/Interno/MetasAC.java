@@ -2,7 +2,6 @@ package manel.gavalda.com.mytime.ActividadesJava.Interno;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -82,7 +81,7 @@ public class MetasAC extends AppCompatActivity implements View.OnClickListener{
         mProgress = ProgressDialog.show(this, "Cargando Datos", "Información", true);
 
 
-        cargarActividades();
+        cargarMetas();
 
 
         // Focus is moved to the save button so the description field does not start focused.
@@ -150,10 +149,10 @@ public class MetasAC extends AppCompatActivity implements View.OnClickListener{
 
                  dialog.dismiss();
 
-                 // Shown here and dismissed in the save callbacks of eliminarActividad.
+                 // Shown here and dismissed in the save callbacks of eliminarMeta.
                  mProgress = ProgressDialog.show(MetasAC.this, "Guardando Datos", "Información", true);
 
-                 eliminarActividad(pos);
+                 eliminarMeta(pos);
 
 
 
@@ -183,7 +182,7 @@ public class MetasAC extends AppCompatActivity implements View.OnClickListener{
     }
 
 
-    public void eliminarActividad(final int pos) {
+    public void eliminarMeta(final int pos) {
 
 
         newMeta = new Meta();
@@ -202,7 +201,7 @@ public class MetasAC extends AppCompatActivity implements View.OnClickListener{
 
                 Log.e("Solicitud Actualizada ", "dsad");
                 // The reload runs asynchronously, so it ends after the dismiss below.
-                cargarActividades();
+                cargarMetas();
                 mProgress.dismiss();
 
             }
@@ -241,22 +240,22 @@ public class MetasAC extends AppCompatActivity implements View.OnClickListener{
 
             // mProgress stays open here; it is dismissed by the reload after saving or by the save
             // fault handler.
-            guardarActividad(newMeta);
+            guardarMeta(newMeta);
         }
     }
-    public void guardarActividad(final Meta newActividad){
+    public void guardarMeta(final Meta meta){
 
-        Log.i("guardarActividad ","inicio");
+        Log.i("guardarMeta ","inicio");
 
 
         // save object asynchronously
-        Backendless.Persistence.save(newActividad, new AsyncCallback<Meta>() {
+        Backendless.Persistence.save(meta, new AsyncCallback<Meta>() {
             @Override
             public void handleResponse(Meta response) {
 
                 Log.i("Actividad ", "guardada");
 
-                cargarActividades();
+                cargarMetas();
 
             }
 
@@ -277,15 +276,13 @@ public class MetasAC extends AppCompatActivity implements View.OnClickListener{
 
     }
 
-    public void cargarActividades() {
+    public void cargarMetas() {
 
         // Cleared when the query answers, so a reload replaces the list rather than appending to
         // it, and the rows shown until then keep their list.
         Log.i("CargarActividades ","inicio");
 
         int PAGESIZE = 100;
-
-        Backendless.UserService.CurrentUser();
 
         // Only the current user's active metas are fetched, using the owner id captured once in
         // onCreate.
@@ -388,8 +385,7 @@ public class MetasAC extends AppCompatActivity implements View.OnClickListener{
         // NotificacionsAC is started instead.
         MetasAC.this.finish();
 
-        Intent i;
-        i = new Intent(this, NotificacionsAC.class);
+        Intent i = new Intent(this, NotificacionsAC.class);
 
         startActivity(i);
     }
@@ -423,11 +419,9 @@ public class MetasAC extends AppCompatActivity implements View.OnClickListener{
 
 
 
-            Context context = MetasAC.this;
-
             // Every other title is passed on to MenuOpcions together with this activity and the
             // tag "Metas".
-            nMO.Selecció(opcio,context,MetasAC.this,"Metas");
+            nMO.Selecció(opcio,MetasAC.this,MetasAC.this,"Metas");
 
         }
 

@@ -39,7 +39,7 @@ public class NotificacionsAC$15
             Iterator<Actividad> iterator = valorsAc.getCurrentPage().iterator();
             while (iterator.hasNext()) {
                 Actividad order = iterator.next();
-                this.notificacionsAC.AgregaralArrayActividdes(order);
+                this.notificacionsAC.AgregaralArrayActividades(order);
             }
         }
         this.notificacionsAC.agregarConsejos();

@@ -526,7 +526,7 @@ public class NotificacionsAC extends AppCompatActivity {
                     public void handleResponse(BackendlessCollection<Actividad> solicitudCollection) {
                         Iterator<Actividad> iterator = solicitudCollection.getCurrentPage().iterator();
                         while (iterator.hasNext()) {
-                            AgregaralArrayActividdes(iterator.next());
+                            AgregaralArrayActividades(iterator.next());
                             }
                         mAdaptador.notifyDataSetChanged();
                     }
@@ -538,7 +538,7 @@ public class NotificacionsAC extends AppCompatActivity {
                 });
     }
 
-    public void AgregaralArrayActividdes(Actividad newSolicitud)  {
+    public void AgregaralArrayActividades(Actividad newSolicitud)  {
 
         Notis newNotis = new Notis();
 

@@ -462,7 +462,7 @@ public class NotificacionsAC extends AppCompatActivity {
                         // never become notifications.
                         Iterator<Actividad> colegas = response.getCurrentPage().iterator();
                         while (colegas.hasNext()) {
-                            AgregaralArrayActividdes(colegas.next());
+                            AgregaralArrayActividades(colegas.next());
                         }
                         mAdaptador.notifyDataSetChanged();
                     }
@@ -473,7 +473,7 @@ public class NotificacionsAC extends AppCompatActivity {
                     }
                 });
     }
-    public void AgregaralArrayActividdes(Actividad newSolicitud)
+    public void AgregaralArrayActividades(Actividad newSolicitud)
     {
         Notis newNotis = new Notis();
         newNotis.setActiva(newSolicitud.getActiva());

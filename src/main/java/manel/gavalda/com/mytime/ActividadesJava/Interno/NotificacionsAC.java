@@ -409,7 +409,7 @@ public class NotificacionsAC extends AppCompatActivity {
                 Log.i("Cargando tabla Total AC", String.valueOf(valorsAc.getCurrentPage().size()));
                 if (valorsAc.getTotalObjects() >= 1) {
                     for (Actividad order : valorsAc.getCurrentPage()) {
-                        AgregaralArrayActividdes(order);
+                        AgregaralArrayActividades(order);
                     }
                 }
                 agregarConsejos();
@@ -424,7 +424,7 @@ public class NotificacionsAC extends AppCompatActivity {
         });
     }
 
-    public void AgregaralArrayActividdes(Actividad newSolicitud){
+    public void AgregaralArrayActividades(Actividad newSolicitud){
         Notis newNotis= new Notis();
         newNotis.setActiva(newSolicitud.getActiva());
         String descComp = newSolicitud.getDesc()+" "+newSolicitud.getHorainicio()+"-"+ newSolicitud.getHorafin();
