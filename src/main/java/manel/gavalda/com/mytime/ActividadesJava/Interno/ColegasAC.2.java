@@ -44,7 +44,7 @@ public class ColegasAC extends AppCompatActivity {
     private ListView mListView;
     SolicitudAmisad mNewSA;
     ProgressDialog mProgress;
-    ArrayList<Colega> mMetasArray = new ArrayList<>();
+    ArrayList<Colega> mColegasArray = new ArrayList<>();
     private Fechas fecha;
     private AdaptadorMetasLista mAdaptador;
 
@@ -108,7 +108,7 @@ public class ColegasAC extends AppCompatActivity {
                     nColega.setNombre(users.get(a).getColegaBackendless().getProperty("name").toString());
                     // Entries are appended, never replaced; errorUsuario checks this list for
                     // duplicates.
-                    mMetasArray.add(nColega);
+                    mColegasArray.add(nColega);
                 }
                 // The dialog is closed before the table is built, so an empty result still clears
                 // it.
@@ -129,9 +129,9 @@ public class ColegasAC extends AppCompatActivity {
 
     public void cargarTabla()
     {
-        Log.i("Cargando tabla",Integer.toString(mMetasArray.size()));
+        Log.i("Cargando tabla",Integer.toString(mColegasArray.size()));
         // A new adapter is made from the whole list on each call.
-        AdaptadorColegasLista adaptador = new AdaptadorColegasLista(ColegasAC.this, mMetasArray);
+        AdaptadorColegasLista adaptador = new AdaptadorColegasLista(ColegasAC.this, mColegasArray);
         mListView.setAdapter(adaptador);
     }
 
@@ -168,15 +168,15 @@ public class ColegasAC extends AppCompatActivity {
     /**
      * Returns false when the typed address equals an already loaded colleague's email or the
      * signed-in user's own email. The match is exact and case-sensitive, so it only covers
-     * colleagues already added to mMetasArray.
+     * colleagues already added to mColegasArray.
      */
     public boolean errorUsuario()
     {
         Boolean retorn = true;
         String mailReceptor = mtxMailColega.getText().toString();
-        for(int factor=0;factor<mMetasArray.size();factor++)
+        for(int factor=0;factor<mColegasArray.size();factor++)
         {
-            if(mailReceptor.equals(mMetasArray.get(factor).getEmail().toString()))
+            if(mailReceptor.equals(mColegasArray.get(factor).getEmail().toString()))
             {
                 retorn=false;
             }

@@ -42,7 +42,7 @@ public class ColegasAC extends AppCompatActivity {
     private AdaptadorMetasLista mAdaptador;
     private Button mbtEnviarSolicitud;
     private Fechas fecha;
-    ArrayList<Colega> mMetasArray = new ArrayList<>();
+    ArrayList<Colega> mColegasArray = new ArrayList<>();
     SolicitudAmisad mNewSA;
 
     BaseDatos baseDatos;
@@ -98,12 +98,12 @@ public class ColegasAC extends AppCompatActivity {
                     {
                         mProgress.dismiss();
                         // Only the first page of results is read. Rows are appended to
-                        // mMetasArray, which is never cleared here.
+                        // mColegasArray, which is never cleared here.
                         Iterator<Colega> iterator = colegas.getCurrentPage().iterator();
                         while( iterator.hasNext() )
                         {
                             Colega current = iterator.next();
-                                mMetasArray.add(current);
+                                mColegasArray.add(current);
                         }if (colegas.getCurrentPage().isEmpty()){
                             Toast.makeText(getApplicationContext(), "Empieza a crear tus colegas y tendrás a todo tu equipo apuntado!", Toast.LENGTH_SHORT).show();
                         }
@@ -123,9 +123,9 @@ public class ColegasAC extends AppCompatActivity {
     }
 
     public void cargarTabla() {
-        Log.i("Cargando tabla", Integer.toString(mMetasArray.size()));
+        Log.i("Cargando tabla", Integer.toString(mColegasArray.size()));
 
-        AdaptadorColegasLista adaptador = new AdaptadorColegasLista(this, mMetasArray);
+        AdaptadorColegasLista adaptador = new AdaptadorColegasLista(this, mColegasArray);
         mListView.setAdapter(adaptador);
 
     }
@@ -159,9 +159,9 @@ public class ColegasAC extends AppCompatActivity {
         Boolean retorn = true;
         String mailReceptor = mtxMailColega.getText().toString();
         // The comparison is exact and case-sensitive, and it only sees the colleagues already
-        // loaded into mMetasArray.
-        for (int factor=0; factor < mMetasArray.size();factor++){
-            if (mailReceptor.equals(mMetasArray.get(factor).getEmail().toString())) {
+        // loaded into mColegasArray.
+        for (int factor=0; factor < mColegasArray.size();factor++){
+            if (mailReceptor.equals(mColegasArray.get(factor).getEmail().toString())) {
                 retorn = false;
             } }
 

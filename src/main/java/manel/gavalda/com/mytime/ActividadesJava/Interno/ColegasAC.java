@@ -2,7 +2,6 @@ package manel.gavalda.com.mytime.ActividadesJava.Interno;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,7 +40,7 @@ public class ColegasAC extends AppCompatActivity{
      * Colleagues of the signed-in user. The list feeds both the ListView adapter and the duplicate
      * check in errorUsuario.
      */
-    private ArrayList<Colega> mMetasArray = new ArrayList<Colega>();
+    private ArrayList<Colega> mColegasArray = new ArrayList<Colega>();
     private AdaptadorMetasLista mAdaptador;
     private EditText mtxMailColega;
     private Button mbtEnviarSolicitud;
@@ -110,11 +109,11 @@ public class ColegasAC extends AppCompatActivity{
                 System.out.println(valors.getCurrentPage().toString());
                 System.out.println(valors.getCurrentPage().size());
 
-                // Results are appended to mMetasArray without clearing it; onCreate is the only
+                // Results are appended to mColegasArray without clearing it; onCreate is the only
                 // caller here, so the list is filled once per activity.
                 for (Colega order : valors.getCurrentPage()) {
                     System.out.println(order);
-                    mMetasArray.add(order);
+                    mColegasArray.add(order);
                 }
                 mProgress.dismiss();
                 Log.i("Query", "ok");
@@ -137,8 +136,8 @@ public class ColegasAC extends AppCompatActivity{
 
     // En esta función plasmamos toda la infrmación de los colegas mediante el adaptador en la listview.
     public void cargarTabla(){
-        Log.i("Cargando tabla", Integer.toString(mMetasArray.size()));
-        AdaptadorColegasLista adaptador = new AdaptadorColegasLista(this, mMetasArray);
+        Log.i("Cargando tabla", Integer.toString(mColegasArray.size()));
+        AdaptadorColegasLista adaptador = new AdaptadorColegasLista(this, mColegasArray);
 
         mListView.setAdapter(adaptador);
     }
@@ -173,8 +172,8 @@ public class ColegasAC extends AppCompatActivity{
 
         // Returns true when the address is usable, meaning it is neither an existing colleague nor
         // the user's own email. The comparison is exact and case-sensitive.
-        for(int factor = 0; factor < mMetasArray.size() ; factor++){
-            if(mailReceptor.equals(mMetasArray.get(factor).getEmail().toString())){
+        for(int factor = 0; factor < mColegasArray.size() ; factor++){
+            if(mailReceptor.equals(mColegasArray.get(factor).getEmail().toString())){
                 retorn = false;
             }
         }
@@ -336,9 +335,8 @@ public class ColegasAC extends AppCompatActivity{
         else{
             Log.i("MENU_", "MENU OPCIONS");
             MenuOpcions nMO = new MenuOpcions();
-            Context context= this;
             // "Colegas" tells MenuOpcions which screen the selection comes from.
-            nMO.Selecció(opcio, context, this, "Colegas");
+            nMO.Selecció(opcio, this, this, "Colegas");
 
         }
 

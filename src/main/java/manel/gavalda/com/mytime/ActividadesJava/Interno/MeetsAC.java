@@ -2,7 +2,6 @@ package manel.gavalda.com.mytime.ActividadesJava.Interno;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -70,11 +69,10 @@ public class MeetsAC extends AppCompatActivity {
         }
         mtxtHorario = (EditText) findViewById(R.id.txtHorarioMEETS); //Obtener el vire de la layout
         mtxtHorario.setLongClickable(false); //Deshabilitar longclick
-        String mHorario = ""; //Var temporal
         // This takes the start from the first entry and the end from the last, so the list is
         // assumed to be in time order. For example, first "10:00" and last "12:00" give
         // "10:00-12:00 " followed by fechaSeleccionada.
-        mHorario = ArrayTlRecibido.get(0).getHoraLibre() + "-" + ArrayTlRecibido.get(ArrayTlRecibido.size() - 1).getHoraLibre() + " " + fechaSeleccionada; //Crear horario con horario inicio y final
+        String mHorario = ArrayTlRecibido.get(0).getHoraLibre() + "-" + ArrayTlRecibido.get(ArrayTlRecibido.size() - 1).getHoraLibre() + " " + fechaSeleccionada; //Crear horario con horario inicio y final
         mtxtHorario.setText(mHorario); //Introducir en la vista
 
         mtxMailColega = (EditText) findViewById(R.id.txtColegaMEETS);
@@ -153,8 +151,7 @@ public class MeetsAC extends AppCompatActivity {
         {
             Log.e("MENU_","MENU OPCIONS");
             MenuOpcions nMO = new MenuOpcions();
-            Context context=this;
-            nMO.Selecció(opcio,context,this,"MEETS"); //Selección de Acción de Módulo Menú
+            nMO.Selecció(opcio,this,this,"MEETS"); //Selección de Acción de Módulo Menú
         }
         return super.onOptionsItemSelected(item);
     }
@@ -234,7 +231,7 @@ public class MeetsAC extends AppCompatActivity {
      * happen when both are non-empty.
      */
     public void crearSolicitud() throws ParseException {
-        final BackendlessUser usuarioSTR = Backendless.UserService.CurrentUser();
+        final BackendlessUser usuario = Backendless.UserService.CurrentUser();
         Log.i("Crear Solicitud Inicio ", " inicio");
         int finalArray=ArrayTlRecibido.size();
         final Meeting newMeet = new Meeting(); //Var Meets para guardar en la BB.DD
@@ -257,13 +254,13 @@ public class MeetsAC extends AppCompatActivity {
                 // finalArray-1 is the last slot, matching the end hour shown in the schedule
                 // field.
                 newMeet.sethorafin(ArrayTlRecibido.get(finalArray-1).getHoraLibre());
-                newMeet.setPropietarioId(usuarioSTR.getObjectId()); //Settear propietario
+                newMeet.setPropietarioId(usuario.getObjectId()); //Settear propietario
                 newMeet.setAceptadaRecpetor(false); //Settear bool false
-                newMeet.setEmailEmisor(usuarioSTR.getEmail());
+                newMeet.setEmailEmisor(usuario.getEmail());
                 newMeet.setEmailReceptor(mtxMailColega.getText().toString());
                 // The current user must have a "name" property, or toString throws before the save
                 // starts.
-                newMeet.setNameEmisor(usuarioSTR.getProperty("name").toString());
+                newMeet.setNameEmisor(usuario.getProperty("name").toString());
                 Backendless.Persistence.save(newMeet, new AsyncCallback<Meeting>() { //Inicio de la transacción en BBDD
                     @Override
                     public void handleResponse( Meeting response ) //acción si éxito

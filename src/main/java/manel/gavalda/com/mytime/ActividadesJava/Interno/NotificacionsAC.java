@@ -2,7 +2,6 @@ package manel.gavalda.com.mytime.ActividadesJava.Interno;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -75,16 +74,16 @@ public class NotificacionsAC extends AppCompatActivity {
     public void seleccionarOpcion(int pos){
         if (mNotisArray.get(pos).getTipo()=="Solicitud de Amistad"){
             lanzarMensageSolicitudesAmistad(pos);
-        };
+        }
         if (mNotisArray.get(pos).getTipo()=="Solicitud de Meeting"){
             lanzarMensageSolicitudesMeeting(pos);
-        };
+        }
         if (mNotisArray.get(pos).getTipo()=="Actividad"){
             lanzarMensageActividad(pos);
-        };
+        }
         if (mNotisArray.get(pos).getTipo()=="Consejos"){
             lanzarMensageConsejos();
-        };
+        }
     }
 
     public void lanzarMensageConsejos() {
@@ -130,7 +129,6 @@ public class NotificacionsAC extends AppCompatActivity {
 
     public void guardarMeeting(final int pos){
         Log.i("guardarMeeting  ", "inicio" );
-        String Receptor="";
         BackendlessUser user = Backendless.UserService.CurrentUser();
         mNewActividad =new Actividad();
         mNewActividad.setActiva(true);
@@ -148,7 +146,6 @@ public class NotificacionsAC extends AppCompatActivity {
         mNewActividad.setDomingo(true);
         mNewActividad.setPropietarioId(user.getObjectId());
         Log.i("guardarMeeting creat ", "ok" );
-        final String finalReceptor = Receptor;
         Backendless.Persistence.save(mNewActividad,  new AsyncCallback<Actividad>() {
             @Override
             public void handleResponse(Actividad response) {
@@ -200,13 +197,12 @@ public class NotificacionsAC extends AppCompatActivity {
     public void anularSolicitudMeeting(final int pos){
 
         BackendlessUser user = Backendless.UserService.CurrentUser();
-        Meeting newSA = new Meeting();
-        newSA = new Meeting();
-        newSA.setFinalizada(true);
-        newSA.setObjectId(mNotisArray.get(pos).getOid());
-            newSA.setEmailReceptor(user.getEmail().toString());
+        Meeting meeting = new Meeting();
+        meeting.setFinalizada(true);
+        meeting.setObjectId(mNotisArray.get(pos).getOid());
+            meeting.setEmailReceptor(user.getEmail().toString());
 
-        Backendless.Persistence.save( newSA,new AsyncCallback<Meeting>() {
+        Backendless.Persistence.save( meeting,new AsyncCallback<Meeting>() {
             @Override
             public void handleResponse( Meeting response ) {
                 Log.i("anularSolicitudMeeting Actualizada ", "Ok");
@@ -223,8 +219,7 @@ public class NotificacionsAC extends AppCompatActivity {
     }
 
     public void lanzarMensageActividad(int pos){
-        String tipo ="";
-        tipo = mNotisArray.get(pos).getDesc().toString();
+        String tipo = mNotisArray.get(pos).getDesc().toString();
         if (tipo.contains("Evento:")) {
             Intent i = new Intent(this, EventosAC.class);
             startActivity(i);
@@ -307,7 +302,6 @@ public class NotificacionsAC extends AppCompatActivity {
 
         BackendlessUser user = Backendless.UserService.CurrentUser();
         SolicitudAmisad newSA = new SolicitudAmisad();
-        newSA = new SolicitudAmisad();
         newSA.setAceptadaRecpetor(false);
         newSA.setFinalizada(true);
         newSA.setObjectId(mSolicitudArray.get(pos).getobjectId());
@@ -382,8 +376,7 @@ public class NotificacionsAC extends AppCompatActivity {
         mNotisArray.add(newNotis);
     }
 
-    public void agregarActividades() throws java.text.ParseException {
-        Fechas fecha=new Fechas();
+    public void agregarActividades() throws ParseException {
         String diaActual = fecha.obtenerDiaActual();
         Date fechaActual = fecha.obtenerFechaActual();
         Log.i("Dia actual ", diaActual);
@@ -424,13 +417,13 @@ public class NotificacionsAC extends AppCompatActivity {
         });
     }
 
-    public void AgregaralArrayActividades(Actividad newSolicitud){
+    public void AgregaralArrayActividades(Actividad actividad){
         Notis newNotis= new Notis();
-        newNotis.setActiva(newSolicitud.getActiva());
-        String descComp = newSolicitud.getDesc()+" "+newSolicitud.getHorainicio()+"-"+ newSolicitud.getHorafin();
+        newNotis.setActiva(actividad.getActiva());
+        String descComp = actividad.getDesc()+" "+actividad.getHorainicio()+"-"+ actividad.getHorafin();
         newNotis.setDesc(descComp);
         newNotis.setPropietarioId(descComp);
-        newNotis.setObjectId(newSolicitud.getObjectId());
+        newNotis.setObjectId(actividad.getObjectId());
         newNotis.setTipo("Actividad");
         mNotisArray.add(newNotis);
     }
@@ -469,19 +462,18 @@ public class NotificacionsAC extends AppCompatActivity {
         });
     }
 
-    public void agregaralArrayConsejos(Meta newSolicitud){
+    public void agregaralArrayConsejos(Meta meta){
         Notis newNotis= new Notis();
-        newNotis.setPropietarioId(newSolicitud.getPropietarioId());
-        newNotis.setActiva(newSolicitud.getActiva());
-        newNotis.setDesc(newSolicitud.getDesc());
-        newNotis.setObjectId(newSolicitud.getObjectId());
+        newNotis.setPropietarioId(meta.getPropietarioId());
+        newNotis.setActiva(meta.getActiva());
+        newNotis.setDesc(meta.getDesc());
+        newNotis.setObjectId(meta.getObjectId());
         newNotis.setTipo("Consejos");
         mNotisArray.add(newNotis);
     }
 
     public void agregarMeets() {
 
-        Fechas fecha=new Fechas();
         BackendlessUser user = Backendless.UserService.CurrentUser();
         String whereClause = "emailreceptor = '"+user.getEmail().toString()+"' and activa=True ";
         Log.i("agregarMeets WC ", whereClause);
@@ -519,21 +511,21 @@ public class NotificacionsAC extends AppCompatActivity {
         });
     }
 
-    public void agregaralArrayMeets(Meeting newSolicitud) throws ParseException {
+    public void agregaralArrayMeets(Meeting meeting) throws ParseException {
         Log.i("AgregaralArrayMeets", "AgregaralArrayMeets");
         Notis newNotis= new Notis();
-        newNotis.setPropietarioId(newSolicitud.getpropietarioId());
-        newNotis.setActiva(newSolicitud.getFinalizada());
-        String descTotal = newSolicitud.getEmailEmisor() +" - "+ newSolicitud.getdesc()+ "."+ newSolicitud.gethorainicio()+"-"+newSolicitud.gethorafin()+"-"+  fecha.convertirDataBD(newSolicitud.getfechafin());
+        newNotis.setPropietarioId(meeting.getpropietarioId());
+        newNotis.setActiva(meeting.getFinalizada());
+        String descTotal = meeting.getEmailEmisor() +" - "+ meeting.getdesc()+ "."+ meeting.gethorainicio()+"-"+meeting.gethorafin()+"-"+  fecha.convertirDataBD(meeting.getfechafin());
         newNotis.setDesc(descTotal);
         newNotis.setDescMeet(descTotal);
-        String fFin =  fecha.convertirDataBD(newSolicitud.getfechafin());
+        String fFin =  fecha.convertirDataBD(meeting.getfechafin());
         newNotis.setFechaFin(fecha.convertirFecha(fFin));
         newNotis.setFechaInicio(fecha.convertirFecha(fFin));
-        newNotis.setObjectId(newSolicitud.getobjectId());
+        newNotis.setObjectId(meeting.getobjectId());
         newNotis.setTipo("Solicitud de Meeting");
-        newNotis.setHoraInicio(newSolicitud.gethorainicio());
-        newNotis.setHoraFin(newSolicitud.gethorafin());
+        newNotis.setHoraInicio(meeting.gethorainicio());
+        newNotis.setHoraFin(meeting.gethorafin());
         mNotisArray.add(newNotis);
     }
 
@@ -563,8 +555,7 @@ public class NotificacionsAC extends AppCompatActivity {
         {
             Log.e("MENU_",opcio);
             MenuOpcions nMO= new MenuOpcions();
-            Context context=this;
-            nMO.Selecció(opcio, context, this, "Notificaciones");
+            nMO.Selecció(opcio, this, this, "Notificaciones");
 
         }
         return super.onOptionsItemSelected(item);

@@ -3,7 +3,6 @@ package manel.gavalda.com.mytime.ActividadesJava.Interno;
 import android.app.AlertDialog;
 import android.app.FragmentTransaction;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -140,8 +139,7 @@ public class PerfilAC extends AppCompatActivity {
         } else {
             Log.e("MENU_" , "MENU OPCIONS");
             MenuOpcions nMO = new MenuOpcions();
-            Context context= PerfilAC.this;
-            nMO.Selecció (opcio, context, PerfilAC.this , "Perfil");
+            nMO.Selecció (opcio, PerfilAC.this, PerfilAC.this , "Perfil");
         }
 
         return super.onOptionsItemSelected(item);
@@ -282,9 +280,8 @@ public void cargarDatos() {
         mtxtRePass.setText(userAct.getPassword());
         mtxtName.setText(userAct.getProperty("name").toString());
         mtxtMail.setText(userAct.getEmail());
-        Date fechaNac = new Date();
         // The cast expects the stored property to be a Date.
-        fechaNac = (Date)userAct.getProperty("fechanaciemiento");
+        Date fechaNac = (Date)userAct.getProperty("fechanaciemiento");
         mtxtCumple.setText(fecha.convertirDataBD(fechaNac));
     } catch (NullPointerException e) {
         Log.e("error CargarDator Perfil", e.getMessage());

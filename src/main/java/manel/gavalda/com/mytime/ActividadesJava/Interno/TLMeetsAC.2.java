@@ -191,7 +191,7 @@ public class TLMeetsAC extends AppCompatActivity {
     /**
      * Marca como ocupadas, con el nombre de la actividad, las franjas entre la hora de inicio y la de fin.
      */
-    public void crearTls(String HoraIni, String HoraFin,String acNombtre){
+    public void crearTls(String HoraIni, String HoraFin,String acNombre){
 
         Log.e("Inici TiemposLibresAC calculate ", HoraIni + "-" + HoraFin );
 
@@ -212,19 +212,19 @@ public class TLMeetsAC extends AppCompatActivity {
             for (int i=0; i != Arraytls.size(); i++) {
                 if ((toMins(Arraytls.get(i)) > toMins(horaInic)) && (toMins(Arraytls.get(i)) < toMins(horaFin))) {
                     ArraytlsFinal.get(i).setLibre(false);
-                    ArraytlsFinal.get(i).setDesc(acNombtre);
+                    ArraytlsFinal.get(i).setDesc(acNombre);
                     Log.i("Canviats ",Arraytls.get(i));
                 }
 
                 if (toMins(Arraytls.get(i)) == toMins(horaInic)) {
                     ArraytlsFinal.get(i).setLibre(false);
-                    ArraytlsFinal.get(i).setDesc(acNombtre);
+                    ArraytlsFinal.get(i).setDesc(acNombre);
                     Log.i("Canviats ",Arraytls.get(i));
                 }
 
                 if (toMins(Arraytls.get(i)) == toMins(horaFin)) {
                     ArraytlsFinal.get(i).setLibre(false);
-                    ArraytlsFinal.get(i).setDesc(acNombtre);
+                    ArraytlsFinal.get(i).setDesc(acNombre);
                     Log.i("Canviats ",Arraytls.get(i));
                 }
 
@@ -242,20 +242,20 @@ public class TLMeetsAC extends AppCompatActivity {
                 if ((toMins(Arraytls.get(i)) > toMins(HoraIni)) && (toMins(Arraytls.get(i)) < toMins(HoraFin))) {
 
                     ArraytlsFinal.get(i).setLibre(false);
-                    ArraytlsFinal.get(i).setDesc(acNombtre);
+                    ArraytlsFinal.get(i).setDesc(acNombre);
                     Log.i("Canviats ", Arraytls.get(i));
                 }
 
                 if (toMins(Arraytls.get(i)) == toMins(HoraIni)) {
 
                     ArraytlsFinal.get(i).setLibre(false);
-                    ArraytlsFinal.get(i).setDesc(acNombtre);
+                    ArraytlsFinal.get(i).setDesc(acNombre);
                     Log.i("Canviats ", Arraytls.get(i));
                 }
 
                 if (toMins(Arraytls.get(i)) == toMins(HoraFin)) {
                     ArraytlsFinal.get(i).setLibre(false);
-                    ArraytlsFinal.get(i).setDesc(acNombtre);
+                    ArraytlsFinal.get(i).setDesc(acNombre);
                     Log.i("Canviats ", Arraytls.get(i));
 
                 }

@@ -180,7 +180,7 @@ public class TLMeetsAC extends AppCompatActivity {
      * Marks as busy, with the activity name, every slot from horaInicio to horaFin, both ends
      * included. For 09:15-10:00 that is 09:30 and 10:00; 09:00 stays free.
      */
-    public void crearTls(String horaInicio, String horaFin, String acNombtre) {
+    public void crearTls(String horaInicio, String horaFin, String acNombre) {
         Log.e("Inici TiemposLibresAC calculate ", horaInicio + "-" + horaFin);
         // An end of 00:00 is read as 23:59, the last slot of the day, before the overnight check,
         // so an activity that ends at midnight marks only its own evening.
@@ -198,7 +198,7 @@ public class TLMeetsAC extends AppCompatActivity {
                 if (toMins(Arraytls.get(i)) > toMins(horainicitmp) && toMins(Arraytls.get(i)) < toMins(horafintmp)) {
 
                     ArraytlsFinal.get(i).setLibre(false);
-                    ArraytlsFinal.get(i).setDesc(acNombtre);
+                    ArraytlsFinal.get(i).setDesc(acNombre);
                     Log.i("Canviats ", Arraytls.get(i));
 
                 }
@@ -206,14 +206,14 @@ public class TLMeetsAC extends AppCompatActivity {
                 if (toMins(Arraytls.get(i)) == toMins(horainicitmp)) {
 
                     ArraytlsFinal.get(i).setLibre(false);
-                    ArraytlsFinal.get(i).setDesc(acNombtre);
+                    ArraytlsFinal.get(i).setDesc(acNombre);
                     Log.i("Canviats ", Arraytls.get(i));
 
                 }
 
                 if (toMins(Arraytls.get(i)) == toMins(horafintmp)) {
                     ArraytlsFinal.get(i).setLibre(false);
-                    ArraytlsFinal.get(i).setDesc(acNombtre);
+                    ArraytlsFinal.get(i).setDesc(acNombre);
                     Log.i("Canviats ", Arraytls.get(i));
 
                 }
@@ -231,20 +231,20 @@ public class TLMeetsAC extends AppCompatActivity {
 
             if (toMins(Arraytls.get(i)) > toMins(horaInicio) && toMins(Arraytls.get(i)) < toMins(horaFin)) {
                 ArraytlsFinal.get(i).setLibre(false);
-                ArraytlsFinal.get(i).setDesc(acNombtre);
+                ArraytlsFinal.get(i).setDesc(acNombre);
                 Log.i("Canviats ", Arraytls.get(i));
 
             }
 
             if (toMins(Arraytls.get(i)) == toMins(horaInicio)) {
                 ArraytlsFinal.get(i).setLibre(false);
-                ArraytlsFinal.get(i).setDesc(acNombtre);
+                ArraytlsFinal.get(i).setDesc(acNombre);
                 Log.i("Canviats ", Arraytls.get(i));
 
             }
             if (toMins(Arraytls.get(i)) == toMins(horaFin)) {
                 ArraytlsFinal.get(i).setLibre(false);
-                ArraytlsFinal.get(i).setDesc(acNombtre);
+                ArraytlsFinal.get(i).setDesc(acNombre);
                 Log.i("Canviats ", Arraytls.get(i));
 
             }

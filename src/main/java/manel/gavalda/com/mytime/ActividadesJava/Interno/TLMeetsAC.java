@@ -64,7 +64,6 @@ public class TLMeetsAC extends AppCompatActivity{
         mtxtDesc = (EditText) findViewById(R.id.txtDescTLMMETs);
         mtxtDesc.setText(descRecibida);
         mListView = (ListView) findViewById(R.id.lvTLMEETS);
-        baseDatos = new BaseDatos(this);
         // Not focusable, so the description can be shown but not edited.
         mtxtDesc.setFocusable(false);
         mtxtDesc.setClickable(true);
@@ -158,16 +157,15 @@ public class TLMeetsAC extends AppCompatActivity{
         String[] trozos = hora.split(":");
         int hor = Integer.parseInt(trozos[0]);
         int min = Integer.parseInt(trozos[1]);
-        int minutosTrzo1 = hor * 60;
-        return minutosTrzo1+min;
+        return hor * 60 + min;
     }
 
     /**
      * Marks as busy every slot from horaInicio to horaFin, both ends included, and labels it with
-     * acNombtre. For example, 09:00-10:30 marks 09:00, 09:30, 10:00 and 10:30. Overlapping
+     * acNombre. For example, 09:00-10:30 marks 09:00, 09:30, 10:00 and 10:30. Overlapping
      * activities overwrite the label, so the last one processed wins.
      */
-    public void crearTls(String horaInicio, String horaFin,String acNombtre){
+    public void crearTls(String horaInicio, String horaFin,String acNombre){
         Log.e("Inici TiemposLibresAC calculate ",horaInicio + "-" + horaFin);
 
         // An end of 00:00 is the last slot, 23:59, before the overnight check, so an activity that
@@ -183,17 +181,17 @@ public class TLMeetsAC extends AppCompatActivity{
             for (int i = 0;i<Arraytls.size();i++) {
                 if (toMins(Arraytls.get(i)) > toMins(horainicitmp) && toMins(Arraytls.get(i)) < toMins(horafintmp)) {
                     ArraytlsFinal.get(i).setLibre(false);
-                    ArraytlsFinal.get(i).setDesc(acNombtre);
+                    ArraytlsFinal.get(i).setDesc(acNombre);
                     Log.i("Canviats ", Arraytls.get(i));
                 }
                 if(toMins(Arraytls.get(i)) == toMins(horainicitmp)){
                     ArraytlsFinal.get(i).setLibre(false);
-                    ArraytlsFinal.get(i).setDesc(acNombtre);
+                    ArraytlsFinal.get(i).setDesc(acNombre);
                     Log.i("Canviats ", Arraytls.get(i));
                 }
                 if(toMins(Arraytls.get(i)) == toMins(horafintmp)){
                     ArraytlsFinal.get(i).setLibre(false);
-                    ArraytlsFinal.get(i).setDesc(acNombtre);
+                    ArraytlsFinal.get(i).setDesc(acNombre);
                     Log.i("Canviats ", Arraytls.get(i));
                 }
                 horaInicio = "00:00";
@@ -205,22 +203,19 @@ public class TLMeetsAC extends AppCompatActivity{
         // Arraytls and ArraytlsFinal are parallel lists. Index i in one is the same slot in the
         // other, so both must be built only through anadirArray.
         for (int i = 0;i<Arraytls.size();i++){
-
-            String comparacionInicio = toMins(Arraytls.get(i))+ ">" + toMins(horaInicio) + "-";
-            String comparacionFin = toMins(Arraytls.get(i))+ "<" + toMins(horaFin);
             if (toMins(Arraytls.get(i))>toMins(horaInicio)&&toMins(Arraytls.get(i))<toMins(horaFin)) {
                 ArraytlsFinal.get(i).setLibre(false);
-                ArraytlsFinal.get(i).setDesc(acNombtre);
+                ArraytlsFinal.get(i).setDesc(acNombre);
                 Log.i("Canviats ", Arraytls.get(i));
             }
             if(toMins(Arraytls.get(i)) == toMins(horaInicio)){
                 ArraytlsFinal.get(i).setLibre(false);
-                ArraytlsFinal.get(i).setDesc(acNombtre);
+                ArraytlsFinal.get(i).setDesc(acNombre);
                 Log.i("Canviats ", Arraytls.get(i));
             }
             if(toMins(Arraytls.get(i)) == toMins(horaFin)){
                 ArraytlsFinal.get(i).setLibre(false);
-                ArraytlsFinal.get(i).setDesc(acNombtre);
+                ArraytlsFinal.get(i).setDesc(acNombre);
                 Log.i("Canviats ", Arraytls.get(i));
             }
 

@@ -51,7 +51,7 @@ public class TiemposLibresAC$3 implements View.OnClickListener {
       return;
     } 
     // The list is cleared on every click, so picks from earlier clicks do not pile up.
-    this.this$0.mSelectedTeams.clear();
+    this.this$0.mTLSeleccionados.clear();
     // The array can keep positions that were checked and later unchecked, stored as false. Its
     // size is therefore not the number of checked rows.
     SparseBooleanArray sparseBooleanArray = TiemposLibresAC.access$200(this.this$0).getCheckedItemPositions();
@@ -64,17 +64,17 @@ public class TiemposLibresAC$3 implements View.OnClickListener {
       int j = sparseBooleanArray.keyAt(index);
       if (sparseBooleanArray.valueAt(index)) {
         Log.d(" checkedItems.valueAt(i) ", String.valueOf(sparseBooleanArray.valueAt(index))); 
-        this.this$0.mSelectedTeams.add(this.this$0.myAdapter.getItem(j));
+        this.this$0.mTLSeleccionados.add(this.this$0.myAdapter.getItem(j));
       } 
     } 
-    // Fewer than two picks shows a short toast and returns. mSelectedTeams keeps those picks until
+    // Fewer than two picks shows a short toast and returns. mTLSeleccionados keeps those picks until
     // the next click clears them.
-    if (this.this$0.mSelectedTeams.size() < 2) {
+    if (this.this$0.mTLSeleccionados.size() < 2) {
       Toast.makeText(this.this$0.getBaseContext(), "Se necesitan escoger como mínimo dos items", 0).show();
       return;
     } 
     // This is reached only with a non-empty date and at least two selected items.
-    this.this$0.crearArraySeleccion(this.this$0.mSelectedTeams);
+    this.this$0.crearArraySeleccion(this.this$0.mTLSeleccionados);
   }
   
   // Instant Run entry point for reaching the superclass methods by their hashed names

@@ -45,13 +45,13 @@ public class TiemposLibresAC extends AppCompatActivity {
     private Fechas fecha;
 
     ListView mListView;
-    private Button mSaveMeta;
+    private Button mSelectTime;
     private Button mtoMeet;
 
     public AdaptadorTLChecable myAdapter;
     public ArrayList<String> mArraytls = new ArrayList<>();
     public ArrayList<TiemposLibre> mArraytlsFinal = new ArrayList<>();
-    public ArrayList<TiemposLibre> mSelectedTeams = new ArrayList<>();
+    public ArrayList<TiemposLibre> mTLSeleccionados = new ArrayList<>();
     EditText mtxtDesc;
 
     BaseDatos baseDatos;
@@ -96,10 +96,10 @@ public class TiemposLibresAC extends AppCompatActivity {
 
 
 
-        mSaveMeta = (Button) findViewById(R.id.btSelectTimeTL);
+        mSelectTime = (Button) findViewById(R.id.btSelectTimeTL);
         mtoMeet = (Button) findViewById(R.id.bttoMeetTL);
 
-        mSaveMeta.setOnClickListener(new View.OnClickListener() {
+        mSelectTime.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The load has already grouped the list into ranges.
                 crearArraySeleccion(mArraytlsFinal);
@@ -122,7 +122,7 @@ public class TiemposLibresAC extends AppCompatActivity {
             }
         });
 
-        mSaveMeta.requestFocus();
+        mSelectTime.requestFocus();
 
     }
 
@@ -370,7 +370,7 @@ public class TiemposLibresAC extends AppCompatActivity {
         return hoursInMins + mins;
     }
 
-    public void crearTls(String horaInicio,String horaFin,String acNombtre){
+    public void crearTls(String horaInicio,String horaFin,String acNombre){
 
         Log.e("Inici TiemposLibresAC calculate ",horaInicio+"-"+horaFin);
         // An end of 00:00 is read as 23:59, before the midnight check, so an activity that ends at
@@ -386,17 +386,17 @@ public class TiemposLibresAC extends AppCompatActivity {
             for(int i=0;i<mArraytls.size();i++){
                 if(toMins(mArraytls.get(i)) > toMins(horainicitmp) && toMins(mArraytls.get(i)) < toMins(horafintmp)){
                     mArraytlsFinal.get(i).setLibre(false);
-                    mArraytlsFinal.get(i).setDesc(mArraytlsFinal.get(i).getDesc()+"-"+acNombtre);
+                    mArraytlsFinal.get(i).setDesc(mArraytlsFinal.get(i).getDesc()+"-"+acNombre);
                     Log.i("Canviats ",mArraytls.get(i));
                 }
                 if(toMins(mArraytls.get(i)) == toMins(horainicitmp)){
                     mArraytlsFinal.get(i).setLibre(false);
-                    mArraytlsFinal.get(i).setDesc(mArraytlsFinal.get(i).getDesc()+"-"+acNombtre);
+                    mArraytlsFinal.get(i).setDesc(mArraytlsFinal.get(i).getDesc()+"-"+acNombre);
                     Log.i("Canviats ",mArraytls.get(i));
                 }
                 if(toMins(mArraytls.get(i)) == toMins(horafintmp)){
                     mArraytlsFinal.get(i).setLibre(false);
-                    mArraytlsFinal.get(i).setDesc(mArraytlsFinal.get(i).getDesc()+"-"+acNombtre);
+                    mArraytlsFinal.get(i).setDesc(mArraytlsFinal.get(i).getDesc()+"-"+acNombre);
                     Log.i("Canviats ",mArraytls.get(i));
                 }
                 horaInicio="00:00";
@@ -413,17 +413,17 @@ public class TiemposLibresAC extends AppCompatActivity {
             String b = toMins(mArraytls.get(i))+"<"+toMins(horaFin);
             if(toMins(mArraytls.get(i)) > toMins(horaInicio) && toMins(mArraytls.get(i)) < toMins(horaFin)){
                 mArraytlsFinal.get(i).setLibre(false);
-                mArraytlsFinal.get(i).setDesc(acNombtre);
+                mArraytlsFinal.get(i).setDesc(acNombre);
                 Log.i("Canviats ",mArraytls.get(i));
             }
             if(toMins(mArraytls.get(i)) == toMins(horaInicio)){
                 mArraytlsFinal.get(i).setLibre(false);
-                mArraytlsFinal.get(i).setDesc(acNombtre);
+                mArraytlsFinal.get(i).setDesc(acNombre);
                 Log.i("Canviats ",mArraytls.get(i));
             }
             if(toMins(mArraytls.get(i)) == toMins(horaFin)){
                 mArraytlsFinal.get(i).setLibre(false);
-                mArraytlsFinal.get(i).setDesc(acNombtre);
+                mArraytlsFinal.get(i).setDesc(acNombre);
                 Log.i("Canviats ",mArraytls.get(i));
             }
         }

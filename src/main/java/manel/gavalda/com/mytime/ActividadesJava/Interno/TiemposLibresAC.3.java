@@ -43,7 +43,7 @@ public class TiemposLibresAC extends AppCompatActivity {
     private Fechas fecha;
     EditText mtxtDesc; // declaracio EditText
     private String dActual;
-    private Button mSaveMeta, mtoMeet;
+    private Button mSelectTime, mtoMeet;
     ProgressDialog mProgress;
 
     public ArrayList <String> mArraytls = new ArrayList<>();
@@ -55,7 +55,7 @@ public class TiemposLibresAC extends AppCompatActivity {
 
 
 
-    public ArrayList<TiemposLibre> mSelectedTeams = new ArrayList<TiemposLibre>();
+    public ArrayList<TiemposLibre> mTLSeleccionados = new ArrayList<TiemposLibre>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -97,11 +97,11 @@ public class TiemposLibresAC extends AppCompatActivity {
 
         baseDatos = new BaseDatos(this);
         llenarLista();
-        mSaveMeta = (Button) findViewById(R.id.signUpButton);
+        mSelectTime = (Button) findViewById(R.id.signUpButton);
         mtoMeet = (Button) findViewById(R.id.toMeets);
 
         // Asks the user to confirm the date before sending the slots on to MeetsAC.
-        mSaveMeta.setOnClickListener(new View.OnClickListener() {
+        mSelectTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -229,7 +229,7 @@ public class TiemposLibresAC extends AppCompatActivity {
             }
         });
 
-        mSaveMeta.requestFocus();
+        mSelectTime.requestFocus();
 
 
     }
@@ -524,7 +524,7 @@ public class TiemposLibresAC extends AppCompatActivity {
      * 09:00-10:30 marks 09:00, 09:30, 10:00 and 10:30. Slots are matched by index, so mArraytls
      * and mArraytlsFinal must hold the same hours in the same order.
      */
-    public void crearTls(String horaInicio, String horaFin, String acNombtre) {
+    public void crearTls(String horaInicio, String horaFin, String acNombre) {
 
         Log.e("Inici TiemposLibresAC calculate ", horaInicio +"-"+horaFin);
 
@@ -545,18 +545,18 @@ public class TiemposLibresAC extends AppCompatActivity {
             for(int i =0; i < mArraytls.size(); i++){
                 if (toMins(mArraytls.get(i)) > toMins(horainicitmp) && toMins(mArraytls.get(i)) < toMins(horafintmp)){
                     mArraytlsFinal.get(i).setLibre(false);
-                    mArraytlsFinal.get(i).setDesc(mArraytlsFinal.get(i).getDesc()+"-"+acNombtre);
+                    mArraytlsFinal.get(i).setDesc(mArraytlsFinal.get(i).getDesc()+"-"+acNombre);
                     Log.i("Canviats ",mArraytls.get(i));
 
                 }
                 if(toMins(mArraytls.get(i)) == toMins(horainicitmp) ){
                     mArraytlsFinal.get(i).setLibre(false);
-                    mArraytlsFinal.get(i).setDesc(mArraytlsFinal.get(i).getDesc()+"-"+acNombtre);
+                    mArraytlsFinal.get(i).setDesc(mArraytlsFinal.get(i).getDesc()+"-"+acNombre);
                     Log.i("Canviats ",mArraytls.get(i));
                 }
                 if(toMins(mArraytls.get(i)) == toMins(horafintmp) ){
                     mArraytlsFinal.get(i).setLibre(false);
-                    mArraytlsFinal.get(i).setDesc(mArraytlsFinal.get(i).getDesc()+"-"+acNombtre);
+                    mArraytlsFinal.get(i).setDesc(mArraytlsFinal.get(i).getDesc()+"-"+acNombre);
                     Log.i("Canviats ",mArraytls.get(i));
                 }
             }
@@ -570,18 +570,18 @@ public class TiemposLibresAC extends AppCompatActivity {
                 mArraytlsFinal.get(i).setLibre(false);
                 // This pass replaces the description instead of appending, so the last activity
                 // that covers a slot gives it its name.
-                mArraytlsFinal.get(i).setDesc(acNombtre);
+                mArraytlsFinal.get(i).setDesc(acNombre);
                 Log.i("Canviats ",mArraytls.get(i));
 
             }
             if(toMins(mArraytls.get(i)) == toMins(horaInicio) ){
                 mArraytlsFinal.get(i).setLibre(false);
-                mArraytlsFinal.get(i).setDesc(acNombtre);
+                mArraytlsFinal.get(i).setDesc(acNombre);
                 Log.i("Canviats ",mArraytls.get(i));
             }
             if(toMins(mArraytls.get(i)) == toMins(horaFin) ){
                 mArraytlsFinal.get(i).setLibre(false);
-                mArraytlsFinal.get(i).setDesc(acNombtre);
+                mArraytlsFinal.get(i).setDesc(acNombre);
                 Log.i("Canviats ",mArraytls.get(i));
             }
 

@@ -48,7 +48,7 @@ public class TiemposLibresAC extends AppCompatActivity {
     private EditText mtxtDesc;
     private Fechas fecha;
     private String dActual;
-    private Button mSaveMeta;
+    private Button mSelectTime;
     private Button mtoMeet;
 
 
@@ -68,7 +68,7 @@ public class TiemposLibresAC extends AppCompatActivity {
     /**
      * Rebuilt on every "to meet" click from the checked list rows.
      */
-    ArrayList<TiemposLibre> mSelectedTeams = new ArrayList<>();
+    ArrayList<TiemposLibre> mTLSeleccionados = new ArrayList<>();
 
 
 
@@ -111,11 +111,11 @@ public class TiemposLibresAC extends AppCompatActivity {
         // Opens a progress dialog that only cargarTabla or the fault handler dismisses.
         llenarLista();
 
-        mSaveMeta = (Button) findViewById(R.id.btSelectTimeTL);
+        mSelectTime = (Button) findViewById(R.id.btSelectTimeTL);
         mtoMeet = (Button) findViewById(R.id.bttoMeetTL);
 
 
-        mSaveMeta.setOnClickListener(new View.OnClickListener() {
+        mSelectTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -161,7 +161,7 @@ public class TiemposLibresAC extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Selecciona una fecha", Toast.LENGTH_LONG).show();
                 } else {
                     // Cleared so repeated clicks don't pile up earlier selections.
-                    mSelectedTeams.clear();
+                    mTLSeleccionados.clear();
 
                     SparseBooleanArray checkedItems = mListView.getCheckedItemPositions();
                     int checkedItemsCount = checkedItems.size();
@@ -174,22 +174,22 @@ public class TiemposLibresAC extends AppCompatActivity {
                         if (checkedItems.valueAt(i)) {
                             Log.d(" checkedItems.valueAt(i) ", String.valueOf(checkedItems.valueAt(i)));
 
-                            mSelectedTeams.add(myAdapter.getItem(position));
+                            mTLSeleccionados.add(myAdapter.getItem(position));
                         }
                     }
                     // At least two slots must be chosen before continuing.
-                    if (mSelectedTeams.size() < 2) {
+                    if (mTLSeleccionados.size() < 2) {
                         Toast.makeText(getBaseContext(), "Se necesitan escoger como mínimo dos items", Toast.LENGTH_SHORT).show();
                     } else {
 
-                        crearArraySeleccion(mSelectedTeams);
+                        crearArraySeleccion(mTLSeleccionados);
                     }
                 }
             }
         });
 
 
-        mSaveMeta.requestFocus();
+        mSelectTime.requestFocus();
 
     }
 
@@ -219,7 +219,6 @@ public class TiemposLibresAC extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        MenuOpcions nMO;
 
         String opcio = item.getTitle().toString();
         Log.i("Opcio_", opcio);
@@ -231,7 +230,7 @@ public class TiemposLibresAC extends AppCompatActivity {
             //generar menu de l'aplicacio.
             Log.i("MENU_", "MENU OPCIONS");
 
-            nMO = new MenuOpcions();
+            MenuOpcions nMO = new MenuOpcions();
             nMO.Selecció(opcio, this, this, "Tiempos Libres");
 
         }
@@ -287,11 +286,7 @@ public class TiemposLibresAC extends AppCompatActivity {
     public void llenarListaSeleccionada() {
 
         String fSeleccionada = mtxtDesc.getText().toString();
-        Date f = new Date();
-
-
-
-        f = fecha.convertirFecha(fSeleccionada);
+        Date f = fecha.convertirFecha(fSeleccionada);
         try {
             // If this throws, dActual keeps whatever value it had before.
             dActual = fecha.obtenerDiaActualbyvar(fecha.convertirFecha(fSeleccionada));
@@ -381,7 +376,7 @@ public class TiemposLibresAC extends AppCompatActivity {
                         "fechafin >='" + fechaActual + "' and " +
                         "fechainicio <='" + fechaActual + "'";
 
-        Log.e("ActividadesAC WC ", whereClause);
+        Log.e("TiemposLibresAC WC ", whereClause);
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
         dataQuery.setWhereClause( whereClause );
         // Only the first page of up to 100 activities is read.
@@ -447,15 +442,14 @@ public class TiemposLibresAC extends AppCompatActivity {
         String[] hourMin = s.split(":");
         int hour = Integer.parseInt(hourMin[0]);
         int mins = Integer.parseInt(hourMin[1]);
-        int hoursInMins = hour * 60;
-        return hoursInMins + mins;
+        return hour * 60 + mins;
     }
 
     /**
      * Marks every slot from horaInicio to horaFin, both inclusive, as busy with the activity name.
      * E.g. 09:00–10:00 marks the 09:00, 09:30 and 10:00 slots.
      */
-    public void crearTls(String horaInicio, String horaFin, String acNombtre) {
+    public void crearTls(String horaInicio, String horaFin, String acNombre) {
 
         //Convertimos el inicio y el final en minutos......
 
@@ -478,19 +472,19 @@ public class TiemposLibresAC extends AppCompatActivity {
                 if ((toMins(mArraytls.get(i)) > toMins(horainicitmp)) && (toMins(mArraytls.get(i)) < toMins(horafintmp))) {
                     mArraytlsFinal.get(i).setLibre(false);
                     // In this pass the name is appended to the existing text, e.g. "Libre-Name".
-                    mArraytlsFinal.get(i).setDesc(mArraytlsFinal.get(i).getDesc() + "-" + acNombtre);
+                    mArraytlsFinal.get(i).setDesc(mArraytlsFinal.get(i).getDesc() + "-" + acNombre);
                     Log.i("Canviats ", mArraytls.get(i));
                 }
 
                 if ((toMins(mArraytls.get(i)) == toMins(horainicitmp))) {
                     mArraytlsFinal.get(i).setLibre(false);
-                    mArraytlsFinal.get(i).setDesc(mArraytlsFinal.get(i).getDesc() + "-" + acNombtre);
+                    mArraytlsFinal.get(i).setDesc(mArraytlsFinal.get(i).getDesc() + "-" + acNombre);
                     Log.i("Canviats ", mArraytls.get(i));
                 }
 
                 if ((toMins(mArraytls.get(i)) == toMins(horafintmp))) {
                     mArraytlsFinal.get(i).setLibre(false);
-                    mArraytlsFinal.get(i).setDesc(mArraytlsFinal.get(i).getDesc() + "-" + acNombtre);
+                    mArraytlsFinal.get(i).setDesc(mArraytlsFinal.get(i).getDesc() + "-" + acNombre);
                     Log.i("Canviats ", mArraytls.get(i));
                 }
                 // Reset on every pass. After the loop the second loop covers 00:00 up to horaFin.
@@ -500,24 +494,22 @@ public class TiemposLibresAC extends AppCompatActivity {
         }
 
         for (int i = 0; i < mArraytls.size(); i++) {
-            String comparacioInici = toMins(mArraytls.get(i)) + ">" + toMins(horaInicio) + "-";
-            String comparacioFi = toMins(mArraytls.get(i)) + "<" + toMins(horaFin);
             if ((toMins(mArraytls.get(i)) > toMins(horaInicio)) && (toMins(mArraytls.get(i)) < toMins(horaFin))) {
                 mArraytlsFinal.get(i).setLibre(false);
                 // Here the text is replaced, so where activities overlap, the one processed last
                 // gives the name.
-                mArraytlsFinal.get(i).setDesc(acNombtre);
+                mArraytlsFinal.get(i).setDesc(acNombre);
                 Log.i("Canviats ", mArraytls.get(i));
             }
             if ((toMins(mArraytls.get(i)) == toMins(horaInicio))) {
                 mArraytlsFinal.get(i).setLibre(false);
-                mArraytlsFinal.get(i).setDesc(acNombtre);
+                mArraytlsFinal.get(i).setDesc(acNombre);
                 Log.i("Canviats ", mArraytls.get(i));
             }
 
             if ((toMins(mArraytls.get(i)) == toMins(horaFin))) {
                 mArraytlsFinal.get(i).setLibre(false);
-                mArraytlsFinal.get(i).setDesc(acNombtre);
+                mArraytlsFinal.get(i).setDesc(acNombre);
                 Log.i("Canviats ", mArraytls.get(i));
             }
         }
