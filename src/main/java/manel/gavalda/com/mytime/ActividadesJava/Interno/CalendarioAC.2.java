@@ -118,20 +118,20 @@ public class CalendarioAC extends AppCompatActivity {
         fSemanal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         // The time zone is set on every call, before the hour fields are set and the time is read.
         fSemanal.setTimeZone(TimeZone.getTimeZone(  "Europe/Madrid"));
-        // cDas is the same object as fSemanal, not a copy, so every call moves the week anchor
+        // c is the same object as fSemanal, not a copy, so every call moves the week anchor
         // itself. After this call fSemanal stays on the day just computed until the next call or a
         // week button changes it.
-        Calendar cDas = fSemanal;
+        Calendar c = fSemanal;
         // 24 horas es el dia siguiente, 48 son dos dias más  etc..
         int n24Horas = horas;
         // Calendar is lenient by default, so an hour past 23 rolls into later days. For example,
         // 48 gives Wednesday 00:00:00 and 144 gives Sunday 00:00:00. Callers pass 24 times the
         // day's index in arraySemana.
-        cDas.set(Calendar.HOUR_OF_DAY, n24Horas);
-        cDas.set(Calendar.MINUTE, 0);
-        cDas.set(Calendar.SECOND, 0);
-        Log.i("buscarFecha ", cDas.getTime().toString());
-        return cDas.getTime();
+        c.set(Calendar.HOUR_OF_DAY, n24Horas);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        Log.i("buscarFecha ", c.getTime().toString());
+        return c.getTime();
     }
 
     public void cargarCalendario() {

@@ -352,8 +352,8 @@ public class EventosAC extends AppCompatActivity {
                 ActivitatsArray.clear();
                 Iterator<Actividad> it = acs.getCurrentPage().iterator();
                 while (it.hasNext()) {
-                    Actividad albumG = it.next();
-                    ActivitatsArray.add(albumG);
+                    Actividad actividad = it.next();
+                    ActivitatsArray.add(actividad);
                 }
                 cargarTabla();
             }

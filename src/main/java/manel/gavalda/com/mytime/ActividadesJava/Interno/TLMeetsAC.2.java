@@ -182,8 +182,7 @@ public class TLMeetsAC extends AppCompatActivity {
         String[] hourMin = s.split(":");
         int hour = Integer.parseInt(hourMin[0]);
         int mins = Integer.parseInt(hourMin[1]);
-        int hoursInMins = hour * 60;
-        return hoursInMins + mins;
+        return hour * 60 + mins;
 
     }
 
@@ -233,9 +232,6 @@ public class TLMeetsAC extends AppCompatActivity {
         }
 
             for (int i = 0; i != Arraytls.size(); i++) {
-
-                String C1 = toMins(Arraytls.get(i)) + ">" + toMins(HoraIni)+"-";
-                String C2 = toMins(Arraytls.get(i)) + "<" + toMins(HoraFin);
 
                 // These three checks together mark the inclusive range. For example, 10:00-11:00
                 // marks 10:00, 10:30 and 11:00.

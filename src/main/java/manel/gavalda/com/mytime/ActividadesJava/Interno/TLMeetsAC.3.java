@@ -125,13 +125,13 @@ public class TLMeetsAC extends AppCompatActivity {
 
                 while (iterator.hasNext()) {
 
-                    Actividad cAc = iterator.next();
+                    Actividad actividad = iterator.next();
 
                     // The start and end values are expected as "date time". Index 1 is the time
                     // part passed on as "HH:mm".
-                    String[] inicioTemp = cAc.getFechainicio().split(" ");
-                    String[] finTemp = cAc.getFechafin().split(" ");
-                    crearTls(inicioTemp[1], finTemp[1], cAc.getNombre().toString());
+                    String[] inicioTemp = actividad.getFechainicio().split(" ");
+                    String[] finTemp = actividad.getFechafin().split(" ");
+                    crearTls(inicioTemp[1], finTemp[1], actividad.getNombre().toString());
 
 
                 }
@@ -172,8 +172,7 @@ public class TLMeetsAC extends AppCompatActivity {
         String[] hourMin = s.split(":");
         int hour = Integer.parseInt(hourMin[0]);
         int mins = Integer.parseInt(hourMin[1]);
-        int hoursInMins = hour * 60;
-        return hoursInMins + mins;
+        return hour * 60 + mins;
     }
 
     /**

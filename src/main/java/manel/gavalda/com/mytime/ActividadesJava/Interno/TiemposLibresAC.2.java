@@ -236,12 +236,12 @@ public class TiemposLibresAC extends AppCompatActivity {
                     Actividad actividad = actividadesIterator.next();
                     String hInicio = actividad.getHoraInicio();
                     String hFin = actividad.getHoraFin();
-                    String ACNombtre = actividad.getNombre();
+                    String acNombre = actividad.getNombre();
                     Log.e("ActividadRECOJIDA ID", actividad.getAdapterId().toString());
                     Log.e("ActividadRECOJIDA NOM", actividad.getNombre().toString());
                     Log.e("ActividadRECOJIDA LAT", actividad.getLatitud().toString());
                     Log.e("ActividadRECOJIDA LONG", actividad.getLongitud().toString());
-                    crearTls(hInicio,hFin,ACNombtre);
+                    crearTls(hInicio,hFin,acNombre);
                 }
                 // Order matters: all activities are marked first, then the slots are grouped into
                 // ranges, then the adapter is bound to the grouped list.
@@ -314,12 +314,12 @@ public class TiemposLibresAC extends AppCompatActivity {
                     Actividad actividad = actividadesIterator.next();
                     String hInicio = actividad.getHoraInicio();
                     String hFin = actividad.getHoraFin();
-                    String ACNombtre = actividad.getNombre();
+                    String acNombre = actividad.getNombre();
                     Log.e("ActividadRECOJIDA ID", actividad.getAdapterId().toString());
                     Log.e("ActividadRECOJIDA NOM", actividad.getNombre().toString());
                     Log.e("ActividadRECOJIDA LAT", actividad.getLatitud().toString());
                     Log.e("ActividadRECOJIDA LONG", actividad.getLongitud().toString());
-                     crearTls(hInicio,hFin,ACNombtre);
+                     crearTls(hInicio,hFin,acNombre);
                 }
                 printarTL();
                 crearArrayOrdenado();
@@ -366,8 +366,7 @@ public class TiemposLibresAC extends AppCompatActivity {
         String[] hourMin = s.split(":");
         int hour = Integer.parseInt(hourMin[0]);
         int mins = Integer.parseInt(hourMin[1]);
-        int hoursInMins = hour * 60;
-        return hoursInMins + mins;
+        return hour * 60 + mins;
     }
 
     public void crearTls(String horaInicio,String horaFin,String acNombre){

@@ -514,8 +514,7 @@ public class TiemposLibresAC extends AppCompatActivity {
         String[] hourMin = s.split(":");
         int hour = Integer.parseInt(hourMin[0]);
         int mins = Integer.parseInt(hourMin[1]);
-        int hoursInMins = hour * 60;
-        return hoursInMins + mins;
+        return hour * 60 + mins;
     }
 
 
